@@ -1,0 +1,4 @@
+package com.clj.blesample;
+
+public class DataBindingTriggerClass {
+}

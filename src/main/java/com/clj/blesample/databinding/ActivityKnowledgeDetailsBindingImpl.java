@@ -1,0 +1,174 @@
+package com.clj.blesample.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.clj.blesample.R;
+
+public class ActivityKnowledgeDetailsBindingImpl extends ActivityKnowledgeDetailsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.ll_top, 4);
+        sViewsWithIds.put(R.id.cb_collect, 5);
+        sViewsWithIds.put(R.id.ns_scroll, 6);
+        sViewsWithIds.put(R.id.webView, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
+
+    public ActivityKnowledgeDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityKnowledgeDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.support.v4.widget.NestedScrollView) bindings[6]
+            , (android.support.v7.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (android.webkit.WebView) bindings[7]
+            );
+        this.ivBack.setTag(null);
+        this.ivShare.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setViewModel((com.clj.blesample.view.knowledge.KnowledgeDetailsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.clj.blesample.view.knowledge.KnowledgeDetailsViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(73);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.clj.blesample.view.knowledge.KnowledgeDetailsViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(com.clj.blesample.view.knowledge.KnowledgeDetailsViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 66) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelTitle = null;
+        com.clj.blesample.view.knowledge.KnowledgeDetailsViewModel ViewModel = mViewModel;
+        android.view.View.OnClickListener viewModelOnClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (ViewModel != null) {
+                    // read ViewModel.title
+                    viewModelTitle = ViewModel.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                // read (ViewModel) != null ? (ViewModel::onClick) : null
+                viewModelOnClickAndroidViewViewOnClickListener = ((ViewModel) == null) ? null : ((mViewModelOnClickAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickAndroidViewViewOnClickListener).setValue(ViewModel);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.ivBack.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.ivShare.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.clj.blesample.view.knowledge.KnowledgeDetailsViewModel value;
+        public OnClickListenerImpl setValue(com.clj.blesample.view.knowledge.KnowledgeDetailsViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): ViewModel
+        flag 1 (0x2L): ViewModel.title
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,7 @@
+package com.clj.blesample.utils;
+
+public interface PopNoYesListener {
+    void popYes();
+
+    void popNo();
+}

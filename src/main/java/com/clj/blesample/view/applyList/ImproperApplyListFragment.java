@@ -1,0 +1,9 @@
+package com.clj.blesample.view.applyList;
+
+public class ImproperApplyListFragment extends BaseApplyListListFragment {
+
+    @Override
+    String setDataType() {
+        return "2";
+    }
+}

@@ -1,0 +1,10 @@
+package com.clj.blesample.view.applyList;
+
+public class InterestingApplyListFragment extends BaseApplyListListFragment {
+
+
+    @Override
+    String setDataType() {
+        return "3";
+    }
+}

@@ -1,0 +1,7 @@
+package com.clj.blesample.view.bean;
+
+public enum VipStatusEnum {
+	NOT_OPENED,
+	NORMAL,
+	EXPIRED
+}

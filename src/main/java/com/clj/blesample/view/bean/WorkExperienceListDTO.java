@@ -1,0 +1,10 @@
+package com.clj.blesample.view.bean;
+
+public class WorkExperienceListDTO {
+    public String company;
+    public String startTime;
+    public String endTime;
+    public String jobName;
+    public String  achievement;
+    public String id;
+}

@@ -1,0 +1,5 @@
+package com.clj.blesample.view.color.model;
+
+public enum ColorSaveDataEnum {
+    LOCAL, NET;
+}

@@ -1,0 +1,4 @@
+package com.clj.blesample.view.color.model;
+
+public class CreateColorModelView {
+}

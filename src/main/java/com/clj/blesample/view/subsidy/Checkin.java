@@ -1,0 +1,4 @@
+package com.clj.blesample.view.subsidy;
+
+public class Checkin {
+}
