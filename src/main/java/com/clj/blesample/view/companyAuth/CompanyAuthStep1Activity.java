@@ -239,7 +239,7 @@ public class CompanyAuthStep1Activity extends BaseTitleActivity {
             LogUtils.i("", "Constans.submit_enterprise_baseInfo : " + httpRes.getBizData());
             CompanyAuthStep2Activity.startAct(mContext);
             finish();
-        } else if (httpRes.getTag().equals("http://203.0.113.1:9512/api/file/upload")) {
+        } else if (httpRes.getTag().equals("http://203.0.113.10:9512/api/file/upload")) {
             if (isSelectLogo) {
                 mLogoUrl = httpRes.getBizData();
                 GlideUtils.loadImageUrl(imgLogo, mLogoUrl);

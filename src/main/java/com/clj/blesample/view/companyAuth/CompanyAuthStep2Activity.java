@@ -309,7 +309,7 @@ public class CompanyAuthStep2Activity extends BaseTitleActivity {
             CompanyAuthVerifyingActivity.startAct(mContext);
             finish();
 
-        }else if(res.getTag().equals("http://203.0.113.1:9512/api/file/upload")){
+        }else if(res.getTag().equals("http://203.0.113.10:9512/api/file/upload")){
             LogUtils.i("","Constans.upload : "+res.getBizData());
             if(type==1){
                 url1=res.getBizData();

@@ -167,7 +167,7 @@ public class FeedBackActivity extends BaseActivity {
             for (Upload item :
                     adapterDemo.getData()) {
                 if (!item.isBtn()) {
-                    imgs += item.getUrl().replace("http://203.0.113.1:9512/api/", "") + ";";
+                    imgs += item.getUrl().replace("http://203.0.113.10:9512/api/", "") + ";";
                 }
             }
             jsonObject.put("imgs", imgs);
@@ -195,7 +195,7 @@ public class FeedBackActivity extends BaseActivity {
                 }
             });
         }
-        if (httpRes.getTag().equals("http://203.0.113.1:9512/api/file/upload")) {
+        if (httpRes.getTag().equals("http://203.0.113.10:9512/api/file/upload")) {
             Upload upload = new Upload();
             upload.setBtn(false);
             upload.setUrl(CommonUtils.getFinalUrl(httpRes.getBizData()));

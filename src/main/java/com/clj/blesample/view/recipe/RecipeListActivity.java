@@ -149,10 +149,10 @@ public class RecipeListActivity extends BaseActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getmsg(RefreshMsg msg) {
-            if ("http://203.0.113.1:9512/api/my/recipe/save".equals(msg.tag)) {
+            if ("http://203.0.113.10:9512/api/my/recipe/save".equals(msg.tag)) {
                 refreshLayout.autoRefresh();
             }
-        if ("http://203.0.113.1:9512/api/my/recipe/delete".equals(msg.tag)) {
+        if ("http://203.0.113.10:9512/api/my/recipe/delete".equals(msg.tag)) {
             refreshLayout.autoRefresh();
         }
     }

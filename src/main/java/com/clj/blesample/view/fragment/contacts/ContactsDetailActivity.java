@@ -56,13 +56,13 @@ public class ContactsDetailActivity extends BaseActivity {
         binding.setViewModel(result);
         setImmersionBarArtts(R.color.blue_btn_bg_color, false);
 
-        if (result.getTag().equals("http://203.0.113.1:9512/api/user/material/myCard")) {
+        if (result.getTag().equals("http://203.0.113.10:9512/api/user/material/myCard")) {
             binding.btCancel.setVisibility(View.GONE);
             binding.btSubmit.setText("完善名片");
         }
         //0待交换 1已交换 2已申请待对方同意交换 3对方拒绝交换 4主动交换名片待你同意 5你拒绝交换名片
-        if (result.getTag().equals("http://203.0.113.1:9512/api/address/member/memberInfo")
-                || result.getTag().equals("http://203.0.113.1:9512/api/address/member/recordInfo")) {
+        if (result.getTag().equals("http://203.0.113.10:9512/api/address/member/memberInfo")
+                || result.getTag().equals("http://203.0.113.10:9512/api/address/member/recordInfo")) {
             if ("0".equals(result.getCurStatus())) {
                 binding.btSubmit.setVisibility(View.VISIBLE);
                 binding.btCancel.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class ContactsDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getRefreshMsg(RefreshMsg msg) {
-        if ("http://203.0.113.1:9512/api/user/material/saveCard".equals(msg.tag)) {
+        if ("http://203.0.113.10:9512/api/user/material/saveCard".equals(msg.tag)) {
             EventBus.getDefault().post(new RefreshMsg("ContactsDetailActivity"));
             finish();
         }
