@@ -56,14 +56,15 @@ public class HttpUtils {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** url 所指的服务器换成设置的服务器 */
+    /** url 所指的服务器换成设置的服务器，路径中重复的 / 合为一个（JDK 的 HttpServer 拒收以 // 开头的路径） */
     public static String serverUrl(String url) {
         HttpUrl server = HttpUrl.parse(System.getProperty(SERVER, "http://127.0.0.1:9512/"));
         HttpUrl target = HttpUrl.parse(url);
         if (target == null) {
             return server.resolve(url).toString();
         }
-        return target.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+        return target.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port())
+                .encodedPath(target.encodedPath().replaceAll("/+", "/")).build().toString();
     }
 
     public static void postJSON(Activity activity, String url, JSONObject params) {
