@@ -61,9 +61,9 @@ public class AfterSaleDetailActivity extends BaseActivity {
     ListInfoView mListInfoView;
     @BindView(R.id.mListInfoView2)
     ListInfoView mListInfoView2;
-    @BindView(R.id.rvImages)
+    @BindView(R.id.rv_images)
     GridImgsView rvImages;
-    @BindView(R.id.tvContacts)
+    @BindView(R.id.tv_contacts)
     TextView tvContacts;
     @BindView(R.id.ll_contacts)
     LinearLayout ll_contacts;

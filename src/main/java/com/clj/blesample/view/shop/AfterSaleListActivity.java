@@ -28,7 +28,7 @@ public class AfterSaleListActivity extends OrderListActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Order item = mOrderListAdapter.getItem(position);
-                startActivity(new Gson().toJson(item).toString(),AfterSaleDetailActivity.class);
+                startActivity(item.getOrderId(),AfterSaleDetailActivity.class);
             }
         });
     }

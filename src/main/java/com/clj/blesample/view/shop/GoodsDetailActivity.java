@@ -77,18 +77,18 @@ public class GoodsDetailActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
 
-    @BindView(R.id.webView)
+    @BindView(R.id.mNoScrollWebView)
     NoScrollWebView webView;
-    @BindView(R.id.tvName)
+    @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.btn_submit)
     TextView btnSubmit;
-    @BindView(R.id.tvDes)
+    @BindView(R.id.tv_des)
     TextView tvDes;
 
-    @BindView(R.id.menuViewPager)
+    @BindView(R.id.mMenuViewPager)
     ViewPager mMenuViewPager;
-    @BindView(R.id.tvPages)
+    @BindView(R.id.tv_pages)
     TextView tvPages;
 
     @BindView(R.id.mFlexBoxLayout)
@@ -295,7 +295,7 @@ public class GoodsDetailActivity extends BaseActivity {
             }
             if (mBaseListBean != null && ListUtils.isList(mBaseListBean.list)) {
                 if (!httpRes.getReqJson().equals(getCommentListReJson(0).toString())) {
-                    List<String> data = new ArrayList<>();
+                    List<Banner> data = new ArrayList<>();
                     for (GoodsCommentBean bean : mBaseListBean.list) {
                         if (ListUtils.isList(bean.imgsList)) {
                             data.add(bean.imgsList.get(0));

@@ -226,6 +226,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
         try {
             JSONObject json = new JSONObject(new Gson().toJson(mSubmitOrder));
+            json.put("remark", etNote.getText().toString());
             if (mBillDTO != null) {
                 json.put("invoiceName", mBillDTO.invoiceName);
                 json.put("invoiceCode", mBillDTO.invoiceCode);
