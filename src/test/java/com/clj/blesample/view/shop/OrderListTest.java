@@ -1,0 +1,63 @@
+package com.clj.blesample.view.shop;
+
+import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
+import static com.clj.blesample.view.shop.ShopTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.bean.WxOrderBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** 我的订单（“我的”以 param1 = 页签打开）→ 订单详情 → 去支付 */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        ShopTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void unpaidOrderOpensItsDetailAndPaysFromThere() throws Exception {
+        final OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent().putExtra("param1", "1")).setup().get();
+        final RecyclerView rows = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getChildCount() == 1);
+        assertEquals("待付款", text(rows.getChildAt(0), R.id.tv_state));
+        assertEquals("1", OrderListActivity.type);
+
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        final View page = detail.getWindow().getDecorView();
+        idleUntil(() -> text(page, R.id.tip_title).equals("待付款"));
+        assertEquals("李四", text(page, R.id.address_name));
+        assertEquals("立即支付 ￥2980", text(page, R.id.tv_pay));
+
+        detail.findViewById(R.id.tv_pay).performClick();
+        idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        WxOrderBean bean = (WxOrderBean) shadowOf(detail).getNextStartedActivity().getSerializableExtra("PARAM_WX_ORDER_BEAN");
+        assertEquals("NO7", bean.orderNo);
+        assertEquals("2980", bean.price);
+    }
+}
