@@ -1,0 +1,43 @@
+package cn.jiguang.share.android.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import cn.jiguang.share.android.model.AccessTokenInfo;
+import cn.jiguang.share.android.model.UserInfo;
+
+/**
+ * Stand-in for JShare (WeChat sign-in): there is no WeChat here, so authorize and getUserInfo answer onError
+ * on the main thread, unless a test's own call has set the signed-in user (setUser).
+ */
+public class JShareInterface {
+    private static UserInfo user;
+    private static String token;
+
+    public static void setUser(UserInfo user, String token) {
+        JShareInterface.user = user;
+        JShareInterface.token = token;
+    }
+
+    public static void authorize(String platformName, AuthListener listener) {
+        Platform platform = new Platform(platformName);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (user == null) {
+                listener.onError(platform, Platform.ACTION_AUTHORIZING, 40009, new IllegalStateException("no WeChat sign-in"));
+            } else {
+                listener.onComplete(platform, Platform.ACTION_AUTHORIZING, new AccessTokenInfo(token, 7200, user.getOpenid()));
+            }
+        });
+    }
+
+    public static void getUserInfo(String platformName, AuthListener listener) {
+        Platform platform = new Platform(platformName);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (user == null) {
+                listener.onError(platform, Platform.ACTION_USER_INFO, 40009, new IllegalStateException("no WeChat sign-in"));
+            } else {
+                listener.onComplete(platform, Platform.ACTION_USER_INFO, user);
+            }
+        });
+    }
+}
