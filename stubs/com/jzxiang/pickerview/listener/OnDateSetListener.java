@@ -1,0 +1,8 @@
+// Small replacement of TimePickerDialog (com.jzxiang.pickerview, not served by any registry).
+package com.jzxiang.pickerview.listener;
+
+import com.jzxiang.pickerview.TimePickerDialog;
+
+public interface OnDateSetListener {
+    void onDateSet(TimePickerDialog timePickerView, long millseconds);
+}
