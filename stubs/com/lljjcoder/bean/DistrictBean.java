@@ -1,0 +1,14 @@
+// Small replacement of citypickerview (com.lljjcoder, not served by any registry): a place's name.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+    private final String name;
+
+    public DistrictBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
