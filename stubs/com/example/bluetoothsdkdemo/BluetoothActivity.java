@@ -13,6 +13,7 @@ import com.example.bluetoothsdkdemo.bean.parse.ReadLabMeasureDataBean;
 import com.example.bluetoothsdkdemo.bean.parse.ReadMeasureDataBean;
 import com.example.bluetoothsdkdemo.bean.parse.StandardSampleDataBean;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
+import com.kongzue.dialog.v3.WaitDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,8 +83,11 @@ public class BluetoothActivity extends AppCompatActivity {
         return false;
     }
 
-    /** Sends an order in the given mode (e.g. 16 SCI / 17 SCE for READ_MEASURE_DATA). */
+    /** Sends an order in the given mode (e.g. 16 SCI / 17 SCE for READ_MEASURE_DATA); the screens dismiss the wait dialog on the answer. */
     public void sendOrder(int mode, String order, boolean showWait) {
+        if (showWait) {
+            WaitDialog.show(this, "测量中..");
+        }
         BluetoothManager.getInstance().measureMode = mode;
         BluetoothManager.getInstance().setOrder(order);
     }
