@@ -2,21 +2,15 @@ package com.amap.api.services.core;
 
 /** Stand-in for AMap search's place: title, address (snippet), city and position. */
 public class PoiItem {
-    private final String poiId;
     private final LatLonPoint point;
     private final String title;
     private final String snippet;
     private String cityName;
 
     public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
-        this.poiId = poiId;
         this.point = point;
         this.title = title;
         this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
     }
 
     public LatLonPoint getLatLonPoint() {
