@@ -1,6 +1,7 @@
 package tcking.github.com.giraffeplayer;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -16,6 +17,18 @@ public class GiraffePlayer extends FrameLayout {
     }
 
     public void setHideFullScreen() {
+    }
+
+    public void setFullScreenOnly(boolean fullScreenOnly) {
+    }
+
+    public void setScaleType(String scaleType) {
+    }
+
+    /** the screen's orientation, as ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE or _PORTRAIT */
+    public int getScreenOrientation() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     public void onPause() {
