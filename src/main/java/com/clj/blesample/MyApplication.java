@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.clj.blesample.db.DaoMaster;
 import com.clj.blesample.db.DaoSession;
+import com.clj.blesample.utils.HttpUtils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
@@ -15,6 +16,7 @@ public class MyApplication extends Application {
         super.onCreate();
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "blesample.db").getWritableDb()).newSession();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        HttpUtils.routeAllToServer();
     }
 
     public static DaoSession getDaoSession() {

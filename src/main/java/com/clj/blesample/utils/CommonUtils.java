@@ -43,7 +43,7 @@ public class CommonUtils {
         if (TextUtils.isEmpty(path) || path.startsWith("http")) {
             return path;
         }
-        return HttpUtils.serverUrl(Constans.baseUrl + "api/" + path);
+        return Constans.baseUrl + "api/" + path;
     }
 
     /** 同 LoginManager.getIsLogin：有 token 即已登录 */

@@ -18,6 +18,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -55,6 +61,24 @@ public class HttpUtils {
             .build();
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** 图片、下载等其它请求也都经设置的服务器（作为代理）发出，不直连 url 所指的主机 */
+    public static void routeAllToServer() {
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                HttpUrl server = HttpUrl.parse(System.getProperty(SERVER, "http://127.0.0.1:9512/"));
+                if (server.host().equals(uri.getHost()) && server.port() == uri.getPort()) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server.host(), server.port())));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+    }
 
     /** url 所指的服务器换成设置的服务器，路径中重复的 / 合为一个（JDK 的 HttpServer 拒收以 // 开头的路径） */
     public static String serverUrl(String url) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.clj.blesample.view.bean.Upload;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,5 +103,31 @@ public class HttpUtilsTest {
         HttpRes login = post(Constans.login, "{\"userName\":\"13800000000\",\"pwd\":\"secret\"}");
         PreferencesUtils.putString(activity, "token", new JSONObject(login.getBizData()).getString("token"));
         assertEquals("13800000000", new JSONObject(post(Constans.getInfo, "{}").getBizData()).getString("cellphone"));
+    }
+
+    /** an uploaded picture comes back from the address the app names for it, through the server setting */
+    @Test
+    public void anUploadedPictureIsServedAtItsFinalUrl() throws Exception {
+        File pic = File.createTempFile("pic", ".jpg");
+        FileOutputStream out = new FileOutputStream(pic);
+        out.write(new byte[]{1, 2, 3});
+        out.close();
+        Upload upload = new Upload();
+        upload.setFile(pic.getPath());
+        List<Upload> uploads = new ArrayList<>();
+        uploads.add(upload);
+        answers.clear();
+        HttpUtils.upload(activity, uploads);
+        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Constans.upload, answers.get(0).getTag());
+        String url = CommonUtils.getFinalUrl(answers.get(0).getBizData());
+        assertTrue(url, url.startsWith(Constans.baseUrl));
+        InputStream in = new URL(url).openStream();
+        assertEquals(1, in.read());
+        assertEquals(2, in.read());
+        in.close();
     }
 }
