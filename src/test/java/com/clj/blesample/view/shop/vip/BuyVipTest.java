@@ -1,15 +1,18 @@
 package com.clj.blesample.view.shop.vip;
 
-import static com.clj.blesample.view.shop.ShopTestSupport.ask;
 import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
+import static com.clj.blesample.view.shop.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.bean.WxOrderBean;
+import com.clj.blesample.view.mine.VipCenterActivity;
 import com.clj.blesample.view.shop.PayActivityForWx;
 import com.clj.blesample.view.shop.PayResultActivity;
 import com.clj.blesample.view.shop.ShopTestSupport;
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** 开通粉末会员：套餐列表，推荐的已选，下单后去支付；没有付款，会员仍是无 */
+/** 会员：会员中心 → 开通粉末会员（套餐，推荐的已选）→ 支付页；不付款，会员仍是无 */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipTest {
 
@@ -39,23 +42,44 @@ public class BuyVipTest {
         ShopTestSupport.stopServer(server);
     }
 
-    @Test
-    public void buyingMakesAnUnpaidOrderAndNoMembership() throws Exception {
-        final BuyFenMoVipActivity buy = Robolectric.buildActivity(BuyFenMoVipActivity.class).setup().get();
-        final RecyclerView packs = buy.findViewById(R.id.rv_buy_list);
-        idleUntil(() -> packs.getChildCount() == 2);
+    private VipCenterActivity vipCenter() {
+        return Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+    }
 
+    @Test
+    public void expiredMembershipIsRenewedFromTheVipCentre() throws Exception {
+        server.answer("api/my/member/info", "[{\"id\":1,\"status\":2,\"name\":\"粉末会员\",\"endTime\":\"2024-01-01\"}]");
+        VipCenterActivity centre = vipCenter();
+        RecyclerView vips = centre.findViewById(R.id.recycler_view);
+        idleUntil(() -> vips.getChildCount() == 1);
+        assertEquals("粉末会员", text(vips.getChildAt(0), R.id.tv_tag_name));
+        vips.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(centre).getNextStartedActivity();
+        BuyFenMoVipActivity buy = Robolectric.buildActivity(BuyFenMoVipActivity.class, opened).setup().get();
+        RecyclerView packs = buy.findViewById(R.id.rv_buy_list);
+        idleUntil(() -> packs.getChildCount() == 2);
         buy.findViewById(R.id.btn_ok).performClick();
         idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
-        android.content.Intent pay = shadowOf(buy).getNextStartedActivity();
+
+        Intent pay = shadowOf(buy).getNextStartedActivity();
         assertEquals(PayActivityForWx.class.getName(), pay.getComponent().getClassName());
         WxOrderBean order = (WxOrderBean) pay.getSerializableExtra("PARAM_WX_ORDER_BEAN");
         assertEquals(PayResultActivity.ResultType.FenMoVip, order.resultType);
         assertEquals("9800", order.price);
         assertNotNull(order.orderNo);
+    }
 
-        assertEquals("{\"status\":true,\"message\":\"操作成功\",\"bizData\":{\"status\":\"0\",\"des\":\"未支付\"}}",
-                ask(server, "api/order/info/getOrderPayStatus", "{\"orderNo\":\"" + order.orderNo + "\"}"));
-        assertEquals("{\"status\":true,\"message\":\"操作成功\",\"bizData\":[]}", ask(server, "api/my/member/info", "{}"));
+    @Test
+    public void anUnpaidPurchaseGivesNoMembership() throws Exception {
+        BuyFenMoVipActivity buy = Robolectric.buildActivity(BuyFenMoVipActivity.class).setup().get();
+        RecyclerView packs = buy.findViewById(R.id.rv_buy_list);
+        idleUntil(() -> packs.getChildCount() == 2);
+        buy.findViewById(R.id.btn_ok).performClick();
+        idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
+
+        VipCenterActivity centre = vipCenter();
+        idleUntil(() -> centre.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) centre.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
