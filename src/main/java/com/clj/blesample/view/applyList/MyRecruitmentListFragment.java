@@ -163,7 +163,7 @@ public class MyRecruitmentListFragment extends BaseReqRecyclerFragment{
                 ToastUtils.showToast(mContext, message);
             }
             onRefreshIng();
-        }else if(obj.getTag().equals("http://203.0.113.10:9512/api/my/recruitment/delete")){
+        }else if(getUserVisibleHint() && obj.getTag().equals("http://203.0.113.10:9512/api/my/recruitment/delete")){
             mAdapter.remove(delPosition);
         }
     }

@@ -20,6 +20,7 @@ public class CompanyAuthVerifiedActivity extends BaseTitleActivity {
     TextView edtCType;
     TextView edtCTime;
     TextView edtCAddress;
+    TextView edtCMoney;
     TextView edtCScale;
     TextView edtCLegalName;
     TextView edtCLegalNo;
@@ -47,14 +48,15 @@ public class CompanyAuthVerifiedActivity extends BaseTitleActivity {
             GlideUtils.loadImageUrl(imgLogo,bean.getCompanyInfo().img);
             edtCName.setText(mEnterpriseStatusBean.getCompanyInfo().name);
             edtCCode.setText(mEnterpriseStatusBean.getCompanyInfo().code);
-            edtCType.setText(mEnterpriseStatusBean.getCompanyInfo().type);
             edtCTime.setText(mEnterpriseStatusBean.getCompanyInfo().time);
             edtCAddress.setText(mEnterpriseStatusBean.getCompanyInfo().address);
+            edtCMoney.setText(mEnterpriseStatusBean.getCompanyInfo().capital);
             String[] arrScale=getResources().getStringArray(R.array.company_scale);
             try {
                 if (arrScale.length >= Integer.parseInt(mEnterpriseStatusBean.getCompanyInfo().scale)) {
                     edtCScale.setText(arrScale[Integer.parseInt(mEnterpriseStatusBean.getCompanyInfo().scale) - 1]);
                 }
+                edtCType.setText(getResources().getStringArray(R.array.company_type)[Integer.parseInt(mEnterpriseStatusBean.getCompanyInfo().type) - 1]);
             }catch (Exception e){
             }
 

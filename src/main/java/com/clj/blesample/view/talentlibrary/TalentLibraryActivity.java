@@ -104,7 +104,7 @@ public class TalentLibraryActivity extends BaseDrawerLayoutActivity {
     @Override
     protected void initView() {
         super.initView();
-        mListFragment = new TalentLibraryListFragment();
+        mListFragment = TalentLibraryListFragment.newInstance(TalentLibraryListFragment.FunType.TALENT_CENTER);
         FragmentUtils.addFragment(getSupportFragmentManager(), mListFragment, R.id.fg_content_list);
         if (!PreferencesUtils.getBoolean(mContext, SP_KEY_SHOW_GUIDE)) {
             showNewFunctionDialog();

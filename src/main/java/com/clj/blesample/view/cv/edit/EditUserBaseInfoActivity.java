@@ -499,7 +499,7 @@ public class EditUserBaseInfoActivity extends BaseTitleActivity {
             edtBirthday.setText(cvUserLogoInfo.birthday);
             edtWorkTime.setText(cvUserLogoInfo.workTime);
             tvCity.setText(cvUserLogoInfo.city);
-            if (cvUserLogoInfo.sex.equals("1")) {
+            if ("1".equals(cvUserLogoInfo.identity)) {
                 setUiIsWorker(true);
             } else {
                 setUiIsWorker(false);
