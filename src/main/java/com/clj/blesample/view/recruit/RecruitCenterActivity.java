@@ -53,7 +53,7 @@ public class RecruitCenterActivity extends BaseActivity {
         setContentView(R.layout.activity_recruit_center);
         gs = new Gson();
         initRecyclerView();
-        Glide.with(this).load("http://203.0.113.10:9512/api/ad/zpzx.png").into(iv_bg);
+        Glide.with(this).load(HttpUtils.serverUrl("http://203.0.113.10:9512/api/ad/zpzx.png")).into(iv_bg);
     }
 
     public void getData() {

@@ -87,7 +87,7 @@ public class RecruitCenterFragment extends BaseFragment {
 
         gs = new Gson();
         initRecyclerView();
-        Glide.with(this).load("http://203.0.113.2:9512/api/ad/ad1.jpg").into(iv_bg);
+        Glide.with(this).load(HttpUtils.serverUrl("http://203.0.113.2:9512/api/ad/ad1.jpg")).into(iv_bg);
         return rootView;
     }
 
