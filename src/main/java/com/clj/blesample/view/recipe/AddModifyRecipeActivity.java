@@ -408,6 +408,7 @@ public class AddModifyRecipeActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getRecipeDetailsResult(RecipeDetailsResult mRecipeDetailsResult) {
+        EventBus.getDefault().removeStickyEvent(mRecipeDetailsResult);
         dataBean = mRecipeDetailsResult;
     }
 

@@ -59,6 +59,7 @@ public class AddSrcLibActivity extends BaseActivity {
         if (mSrcLibModelView.getSrcLibModel() != null) {
             mSrcLibModelView.setDelete(mSrcLibModelView.getSrcLibModel().getId() != null);
             if (mSrcLibModelView.isDelete()) {
+                current = Integer.parseInt(mSrcLibModelView.getSrcLibModel().getType());
                 bing.tvType.setText(mSrcLibModelView.getSrcLibModel().getType());
             }
         } else {
@@ -71,6 +72,7 @@ public class AddSrcLibActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getSrcLibModel(SrcLibModel mSrcLibModel) {
+        EventBus.getDefault().removeStickyEvent(mSrcLibModel);
         mSrcLibModelView.setSrcLibModel(mSrcLibModel);
     }
 
