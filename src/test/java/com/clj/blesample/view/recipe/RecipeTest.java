@@ -65,6 +65,7 @@ public class RecipeTest {
         standIn.await(Constans.recipe_edit);
         edit.findViewById(R.id.iv_more).performClick();
         RecipeListActivity list = next(edit, RecipeListActivity.class);
+        standIn.await("http://203.0.113.1:9512/api/my/recipe/list");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         standIn.await("http://203.0.113.1:9512/api/my/recipe/list");
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
@@ -80,7 +81,7 @@ public class RecipeTest {
 
     @Test
     public void emptyWeightShowsMessageAndAddsNothing() {
-        RecipeItemActivity item = addLine("环氧树脂 E-12", "", "30");
+        addLine("环氧树脂 E-12", "", "30");
         assertEquals("请输入重量", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) edit.findViewById(R.id.recycler1)).getAdapter().getItemCount());
     }
