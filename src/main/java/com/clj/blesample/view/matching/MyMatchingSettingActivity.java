@@ -11,6 +11,8 @@ import com.clj.blesample.utils.PreferencesUtils;
 import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialog.v3.BottomMenu;
 
+import java.util.Arrays;
+
 /**
  * 配色设置：测量模式、视角、两个光源（算异谱）、色粉数、要求、配方总量（MatchingSettingUtil 读取）
  */
@@ -39,7 +41,7 @@ public class MyMatchingSettingActivity extends BaseActivity {
             ((TextView) row.findViewById(R.id.tv_title)).setText(setting[1]);
             final TextView value = row.findViewById(R.id.tv_value);
             value.setText(PreferencesUtils.getString(this, setting[0], setting[2]));
-            final String[] options = setting.length > 3 ? java.util.Arrays.copyOfRange(setting, 3, setting.length) : TYPES;
+            final String[] options = setting.length > 3 ? Arrays.copyOfRange(setting, 3, setting.length) : TYPES;
             row.setOnClickListener(v -> BottomMenu.show(this, options, new OnMenuItemClickListener() {
                 @Override
                 public void onClick(String text, int index) {
