@@ -96,10 +96,8 @@ public class ColorCardPicCacheManager {
 
     private void downloadMaterialPics(final int index) {
         if (!ListUtils.isList(mMaterialPicUrlList)) {
-            if (ListUtils.isList(mSamplePicUrlList)) {
-                LogUtils.i("JJ", "下载样板图");
-                downloadSamplePics(0);
-            }
+            LogUtils.i("JJ", "下载样板图");
+            downloadSamplePics(0);
             return;
         }
 
@@ -427,6 +425,7 @@ public class ColorCardPicCacheManager {
                     if (!httpRes.isStatus()) {
                         LogUtils.i("JJ", getClass().getSimpleName() + "图片上传失败:" + httpRes.getMessage());
                         notifyUploadPicInterrupt();
+                        disposableUpload.dispose();
                         return;
                     }
                     String data = httpRes.getBizData();
@@ -436,7 +435,7 @@ public class ColorCardPicCacheManager {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    notifyUploadPicInterrupt();
                 }
 
                 @Override
@@ -469,6 +468,7 @@ public class ColorCardPicCacheManager {
                     if (!httpRes.isStatus()) {
                         LogUtils.i("JJ", getClass().getSimpleName() + "图片上传失败:" + httpRes.getMessage());
                         notifyUploadPicInterrupt();
+                        disposableUpload.dispose();
                         return;
                     }
                     String data = httpRes.getBizData();
@@ -478,7 +478,7 @@ public class ColorCardPicCacheManager {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    notifyUploadPicInterrupt();
                 }
 
                 @Override

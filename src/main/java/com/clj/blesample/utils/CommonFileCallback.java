@@ -63,7 +63,7 @@ public class CommonFileCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        final File file = handleResponse(response);
+        final File file = response.isSuccessful() ? handleResponse(response) : null;
         mDeliveryHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -74,6 +74,8 @@ public class UpdateService extends Service {
                         @Override
                         public void onFailure(Object reasonObj) {
                             mBuilder.setContentText("下载").setProgress(0, 0, false);
+                            mNotifyManager.notify(1, mBuilder.build());
+                            UpdateService.this.stopSelf();
                         }
 
                         @Override
