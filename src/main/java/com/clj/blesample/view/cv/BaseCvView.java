@@ -5,9 +5,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
 import com.clj.blesample.view.adapter.CvExpListAdapter;
 import com.clj.blesample.view.bean.CvExpListBean;
@@ -16,13 +18,16 @@ import com.clj.blesample.view.bean.JobExpectationListDTO;
 import com.clj.blesample.view.bean.TalentDetailBean;
 import com.clj.blesample.view.bean.UserInfoDTO;
 import com.clj.blesample.view.bean.WorkExperienceListDTO;
+import com.clj.blesample.view.cv.edit.EditEduInfoActivity;
+import com.clj.blesample.view.cv.edit.EditJobExpectActivity;
+import com.clj.blesample.view.cv.edit.EditWorkExpInfoActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * 简历：个人信息、个人优势、求职意向、工作经历、教育经历
+ * 简历：个人信息、个人优势、求职意向、工作经历、教育经历；可编辑时点一条经历打开它的编辑页
  */
 public class BaseCvView extends LinearLayout {
     private TextView mTvName;
@@ -31,6 +36,7 @@ public class BaseCvView extends LinearLayout {
     private CvExpListAdapter mJobExpectAdapter;
     private CvExpListAdapter mWorkExpAdapter;
     private CvExpListAdapter mEduAdapter;
+    private boolean mEditable;
 
     public BaseCvView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,15 +50,34 @@ public class BaseCvView extends LinearLayout {
         mEduAdapter = initList(R.id.rv_cv_edu);
     }
 
-    private CvExpListAdapter initList(int id) {
+    private CvExpListAdapter initList(final int id) {
         RecyclerView recyclerView = findViewById(id);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         CvExpListAdapter adapter = new CvExpListAdapter(getContext(), R.layout.item_cv_exp_list, new ArrayList<CvExpListBean>());
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (mEditable) {
+                    edit(id, ((CvExpListBean) adapter.getItem(position)).getId());
+                }
+            }
+        });
         recyclerView.setAdapter(adapter);
         return adapter;
     }
 
+    private void edit(int listId, String itemId) {
+        if (listId == R.id.rv_cv_work_exp) {
+            EditWorkExpInfoActivity.startAct(getContext(), itemId, true);
+        } else if (listId == R.id.rv_cv_edu) {
+            EditEduInfoActivity.startAct(getContext(), itemId, true);
+        } else {
+            EditJobExpectActivity.startAct(getContext());
+        }
+    }
+
     public void setEditable(boolean editable) {
+        mEditable = editable;
         mJobExpectAdapter.setEditAble(editable);
         mWorkExpAdapter.setEditAble(editable);
         mEduAdapter.setEditAble(editable);
