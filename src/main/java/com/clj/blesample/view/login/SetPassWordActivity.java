@@ -97,6 +97,7 @@ public class SetPassWordActivity extends BaseTitleActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pwd", data);
+            jsonObject.put("token", mToken);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -87,8 +87,9 @@ public class MineActivity extends BaseActivity {
             mineInfo.setNickName(mMyInfo.getNickName());
             mineInfo.setInviteCode(mMyInfo.getInviteCode());
             sex = mMyInfo.getSex();
-            mineInfo.setSix(sex.equals("1") ? "男" : "女");
-            mineInfo.setBirthday(mMyInfo.getBirthday());
+            mineInfo.setSix("1".equals(sex) ? "男" : "女");
+            birthday = mMyInfo.getBirthday();
+            mineInfo.setBirthday(birthday);
         }
         result.setMineInfo(mineInfo);
     }

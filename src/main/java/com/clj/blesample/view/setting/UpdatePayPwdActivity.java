@@ -116,7 +116,7 @@ public class UpdatePayPwdActivity extends BaseActivity {
             ToastUtils.showToast(this, "密码不一致！");
             return;
         }
-        String code = viewModel.getCode();
+        String code = et_code.getText().toString();
         if ("".equals(code)) {
             ToastUtils.showToast(this, "验证码不能为空！");
             return;
