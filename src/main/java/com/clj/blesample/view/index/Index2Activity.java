@@ -20,6 +20,7 @@ import com.clj.blesample.R;
 import com.clj.blesample.manager.LocationManager;
 import com.clj.blesample.utils.AppInitManager;
 import com.clj.blesample.utils.CommonUtils;
+import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.LogUtils;
 import com.clj.blesample.utils.MallVersionShieldingManager;
@@ -38,6 +39,7 @@ import com.clj.blesample.view.fragment.MeFragment;
 import com.clj.blesample.view.fragment.bean.MyInfo;
 import com.clj.blesample.view.fragment.contacts.ContactsDetailActivity;
 import com.clj.blesample.view.fragment.contacts.model.ContactsDetailsModel;
+import com.clj.blesample.view.login.NeedLoginDialogActivity;
 import com.clj.blesample.view.matching.MyMatchingActivity;
 import com.clj.blesample.view.setting.model.UpdateResult;
 import com.clj.blesample.view.shop.vip.BuyFenMoVipActivity;
@@ -216,6 +218,14 @@ public class Index2Activity extends BaseActivity {
     public void getIndex(Integer index) {
         if (index != -1) {
             mViewPager.setCurrentItem(index);
+        }
+    }
+
+    //未登录或登录失效：提示去登录
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTokenInvalid(String event) {
+        if (Constans.TOKEN_INVALID.equals(event)) {
+            startActivity(NeedLoginDialogActivity.class);
         }
     }
 
