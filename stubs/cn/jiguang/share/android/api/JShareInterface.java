@@ -3,12 +3,14 @@ package cn.jiguang.share.android.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+
 import cn.jiguang.share.android.model.AccessTokenInfo;
 import cn.jiguang.share.android.model.UserInfo;
 
 /**
- * Stand-in for JShare (WeChat sign-in): there is no WeChat here, so authorize and getUserInfo answer onError
- * on the main thread, unless a test's own call has set the signed-in user (setUser).
+ * Stand-in for JShare (WeChat sign-in and share): there is no WeChat here, so authorize, getUserInfo and share
+ * answer onError on the main thread, unless a test's own call has set the signed-in user (setUser).
  */
 public class JShareInterface {
     private static UserInfo user;
@@ -37,6 +39,17 @@ public class JShareInterface {
                 listener.onError(platform, Platform.ACTION_USER_INFO, 40009, new IllegalStateException("no WeChat sign-in"));
             } else {
                 listener.onComplete(platform, Platform.ACTION_USER_INFO, user);
+            }
+        });
+    }
+
+    public static void share(String platformName, ShareParams params, PlatActionListener listener) {
+        Platform platform = new Platform(platformName);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (user == null) {
+                listener.onError(platform, Platform.ACTION_SHARE, 40009, new IllegalStateException("no WeChat"));
+            } else {
+                listener.onComplete(platform, Platform.ACTION_SHARE, new HashMap<>());
             }
         });
     }

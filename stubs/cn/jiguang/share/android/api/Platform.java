@@ -4,6 +4,8 @@ package cn.jiguang.share.android.api;
 public class Platform {
     public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFO = 8;
+    public static final int ACTION_SHARE = 9;
+    public static final int SHARE_WEBPAGE = 3;
     private final String name;
 
     public Platform(String name) {

@@ -283,6 +283,7 @@ public class FindColorActivity extends BluetoothActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSelectColorLib(List<ColorLibModel> colorLibModels) {
+        if (!colorLibModels.isEmpty() && !(((List) colorLibModels).get(0) instanceof ColorLibModel)) return;
         selectList = colorLibModels;
 
         colorLibIds = "";

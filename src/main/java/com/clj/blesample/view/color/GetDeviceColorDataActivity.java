@@ -313,8 +313,7 @@ public class GetDeviceColorDataActivity extends BluetoothActivity {
                 llBottom.setVisibility(View.VISIBLE);
                 adapterDemo.setNewData(beanList);
             } else {
-                String index1 = String.format("正在获取第【%s/%s】条数据", indexResult, count);
-                tvTips.setText(index1);
+                getStandardDataIndex(data.get(indexResult));
             }
         }
 

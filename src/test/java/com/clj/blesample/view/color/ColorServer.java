@@ -1,0 +1,63 @@
+package com.clj.blesample.view.color;
+
+import android.os.Looper;
+
+import com.clj.blesample.utils.HttpUtils;
+import com.ticket.utils.HttpRes;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The server stand-in on the test data folder, and the app's answers (HttpRes) as they arrive on the main looper. */
+public class ColorServer {
+    final StandInServer server;
+    final List<HttpRes> answers = new ArrayList<>();
+
+    ColorServer() throws IOException {
+        server = StandInServer.start(new File("src/test/resources/server"), 0);
+        System.setProperty(HttpUtils.SERVER, server.url());
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onHttpRes(HttpRes res) {
+        answers.add(res);
+    }
+
+    /** runs the main looper (its clock too: delayed refreshes, animations) until an answer for url has come */
+    HttpRes await(String url) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            for (HttpRes res : answers) {
+                if (res.getTag().equals(url)) {
+                    answers.remove(res);
+                    return res;
+                }
+            }
+            idle();
+            Thread.sleep(5);
+        }
+        fail("no answer for " + url);
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    void stop() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+        System.clearProperty(HttpUtils.SERVER);
+    }
+}
