@@ -1,12 +1,14 @@
 package com.clj.blesample.view.color;
 
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.clj.blesample.utils.HttpUtils;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,6 +55,14 @@ public class ColorServer {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** picks an item of the popup menu shown last */
+    static void clickPopupItem(int position) {
+        idle();
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        items.performItemClick(items.getChildAt(position), position, position);
+        idle();
     }
 
     void stop() {

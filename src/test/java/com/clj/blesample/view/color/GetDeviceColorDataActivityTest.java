@@ -1,0 +1,72 @@
+package com.clj.blesample.view.color;
+
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.example.bluetoothsdkdemo.bean.parse.StandardSampleDataBean;
+import com.example.bluetoothsdkdemo.ble.BluetoothManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 9: the standards kept in the meter, read one by one, and one deleted from the meter. */
+@RunWith(RobolectricTestRunner.class)
+public class GetDeviceColorDataActivityTest {
+    private final BluetoothManager meter = BluetoothManager.getInstance();
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void setUp() {
+        meter.setConnect(true);
+        meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 0, "标准A", 50f, 10f, -5f, 1709258400L));
+        meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 1, "标准B", 60f, 1f, 2f, 1709258460L));
+        meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 2, "标准C", 70f, -3f, 4f, 1709258520L));
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        meter.standards.clear();
+        meter.setConnect(false);
+    }
+
+    @Test
+    public void readsEveryStandardAndDeletesOne() {
+        GetDeviceColorDataActivity activity = Robolectric.buildActivity(GetDeviceColorDataActivity.class).setup().get();
+        ColorServer.idle();
+        for (int i = 0; i < 3; i++) {
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            ColorServer.idle();
+        }
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ColorServer.idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("标准C", ((TextView) list.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom).getVisibility());
+
+        list.getChildAt(1).findViewById(R.id.cb_check).performClick();
+        activity.findViewById(R.id.tv_cancel).performClick();
+        ColorServer.idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ColorServer.idle();
+        assertEquals(2, meter.standards.size());
+        assertEquals("标准C", meter.standards.get(1).getName());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
