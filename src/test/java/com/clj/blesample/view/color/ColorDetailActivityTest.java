@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,13 +39,13 @@ public class ColorDetailActivityTest {
 
     @Test
     public void showsTheCardAndHaggles() throws Exception {
-        FindColorActivity find = Robolectric.buildActivity(FindColorActivity.class).setup().get();
+        FindColorActivity find = server.start(FindColorActivity.class, null);
         server.await(Constans.selectcolorlib);
         server.await(Constans.searchByLab);
         RecyclerView found = find.findViewById(R.id.mRecyclerView);
         ColorServer.idle();
         found.getChildAt(0).performClick();
-        ColorDetailActivity detail = Robolectric.buildActivity(ColorDetailActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        ColorDetailActivity detail = server.start(ColorDetailActivity.class, shadowOf(find).getNextStartedActivity());
         assertEquals("501", new JSONObject(server.await(Constans.colorInfo).getReqJson()).getString("colorId"));
         ColorServer.idle();
         assertEquals("RAL 7035 浅灰", ((TextView) detail.findViewById(R.id.title)).getText().toString());

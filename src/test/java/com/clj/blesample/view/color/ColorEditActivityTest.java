@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +48,7 @@ public class ColorEditActivityTest {
         EventBus.getDefault().postSticky(ids);
         ColorEditActivity.startAct(RuntimeEnvironment.getApplication(), false);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ColorEditActivity activity = Robolectric.buildActivity(ColorEditActivity.class, opened).setup().get();
+        ColorEditActivity activity = server.start(ColorEditActivity.class, opened);
         server.await(Constans.colorInfo);
         EditText name = activity.findViewById(R.id.et_name);
         assertEquals("RAL 7035 浅灰", name.getText().toString());
@@ -61,7 +60,7 @@ public class ColorEditActivityTest {
         ColorServer.idle();
 
         activity.findViewById(R.id.tv_add).performClick();
-        AddColorScaleActivity row = Robolectric.buildActivity(AddColorScaleActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AddColorScaleActivity row = server.start(AddColorScaleActivity.class, shadowOf(activity).getNextStartedActivity());
         ((EditText) row.findViewById(R.id.et_id)).setText("3");
         ((EditText) row.findViewById(R.id.et_pricent)).setText("5");
         ((EditText) row.findViewById(R.id.et_company)).setText("铁红");

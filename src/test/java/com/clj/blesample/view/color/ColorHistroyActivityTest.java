@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +43,7 @@ public class ColorHistroyActivityTest {
 
     @Test
     public void renamesDeletesAndPicksARecord() throws Exception {
-        ColorHistroyActivity activity = Robolectric.buildActivity(ColorHistroyActivity.class).setup().get();
+        ColorHistroyActivity activity = server.start(ColorHistroyActivity.class, null);
         server.await(Constans.searchHistory);
         RecyclerView records = activity.findViewById(R.id.recyclerView);
         ColorServer.idle();

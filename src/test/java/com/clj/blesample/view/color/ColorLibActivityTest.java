@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,7 @@ public class ColorLibActivityTest {
 
     @Test
     public void listsCollectsAndOpensALibrary() throws Exception {
-        ColorLibActivity activity = Robolectric.buildActivity(ColorLibActivity.class).setup().get();
+        ColorLibActivity activity = server.start(ColorLibActivity.class, null);
         server.await(Constans.colorLibList);
         RecyclerView libs = activity.findViewById(R.id.recyclerView);
         ColorServer.idle();
@@ -48,7 +47,7 @@ public class ColorLibActivityTest {
         assertEquals("1", collect.getString("type"));
 
         libs.getChildAt(0).performClick();
-        ColorListActivity list = Robolectric.buildActivity(ColorListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ColorListActivity list = server.start(ColorListActivity.class, shadowOf(activity).getNextStartedActivity());
         JSONObject asked = new JSONObject(server.await(Constans.searchCardList).getReqJson());
         assertEquals("43", asked.getString("libId"));
         RecyclerView cards = list.findViewById(R.id.recyclerView);

@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,7 +40,7 @@ public class ColorMeasureActivityTest {
 
     @Test
     public void comparesTwoReadingsAndSavesTheStandard() throws Exception {
-        ColorMeasureActivity activity = Robolectric.buildActivity(ColorMeasureActivity.class).setup().get();
+        ColorMeasureActivity activity = server.start(ColorMeasureActivity.class, null);
         BluetoothManager.getInstance().setReading(50f, 10f, -5f);
         activity.binding.colorArea1.performClick();
         ColorServer.idle();
@@ -53,9 +52,11 @@ public class ColorMeasureActivityTest {
         assertEquals("偏白少黑", activity.binding.tvL.getText().toString());
         assertEquals("偏红少绿", activity.binding.tvA.getText().toString());
 
+        for (int i = 0; i < 4; i++) {
+            server.await(Constans.log_collect); // the meter's log of both measurements
+        }
         activity.binding.btSubmit1.performClick();
-        ColorMeasureSelectColorLibActivity select = Robolectric.buildActivity(ColorMeasureSelectColorLibActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ColorMeasureSelectColorLibActivity select = server.start(ColorMeasureSelectColorLibActivity.class, shadowOf(activity).getNextStartedActivity());
         server.await(Constans.selectcolorlib);
         RecyclerView libs = select.findViewById(R.id.recyclerView);
         ColorServer.idle();

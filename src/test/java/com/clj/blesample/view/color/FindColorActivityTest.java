@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,13 +47,14 @@ public class FindColorActivityTest {
     public void measuresSearchesByLabAndOpensTheCard() throws Exception {
         BluetoothManager.getInstance().setConnect(true);
         BluetoothManager.getInstance().setReading(82.5f, -1.2f, 2.0f);
-        FindColorActivity activity = Robolectric.buildActivity(FindColorActivity.class).setup().get();
+        FindColorActivity activity = server.start(FindColorActivity.class, null);
         server.await(Constans.selectcolorlib);
         TabLayout tabs = activity.findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("示例品牌免费配方色卡", tabs.getTabAt(1).getText());
 
-        server.answers.clear();
+        server.await(Constans.searchByLab); // the default colour's search, then the libraries' search
+        server.await(Constans.searchByLab);
         activity.findViewById(R.id.mButton).performClick();
         HttpRes search = server.await(Constans.searchByLab);
         JSONObject asked = new JSONObject(search.getReqJson());
@@ -73,9 +73,10 @@ public class FindColorActivityTest {
 
     @Test
     public void measuringWithNoMeterConnectedSaysSoAndSearchesNothing() throws Exception {
-        FindColorActivity activity = Robolectric.buildActivity(FindColorActivity.class).setup().get();
+        FindColorActivity activity = server.start(FindColorActivity.class, null);
         server.await(Constans.selectcolorlib);
-        server.answers.clear();
+        server.await(Constans.searchByLab);
+        server.await(Constans.searchByLab);
         activity.findViewById(R.id.mButton).performClick();
         ColorServer.idle();
         assertEquals("您好，检测到您还没有已连接的仪器，请根据您的实际情况进行操作",

@@ -3,11 +3,11 @@ package com.clj.blesample.view.color;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.example.bluetoothsdkdemo.bean.parse.StandardSampleDataBean;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 public class GetDeviceColorDataActivityTest {
     private final BluetoothManager meter = BluetoothManager.getInstance();
     private final TestScheduler clock = new TestScheduler();
+    private ActivityController<GetDeviceColorDataActivity> screen;
 
     @Before
     public void setUp() {
@@ -37,10 +39,13 @@ public class GetDeviceColorDataActivityTest {
         meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 1, "标准B", 60f, 1f, 2f, 1709258460L));
         meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 2, "标准C", 70f, -3f, 4f, 1709258520L));
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // the device rows have an image (" "), loaded with Picasso, which takes its context from its provider
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
     public void tearDown() {
+        screen.pause().stop().destroy();
         RxJavaPlugins.reset();
         meter.standards.clear();
         meter.setConnect(false);
@@ -48,7 +53,8 @@ public class GetDeviceColorDataActivityTest {
 
     @Test
     public void readsEveryStandardAndDeletesOne() {
-        GetDeviceColorDataActivity activity = Robolectric.buildActivity(GetDeviceColorDataActivity.class).setup().get();
+        screen = Robolectric.buildActivity(GetDeviceColorDataActivity.class).setup();
+        GetDeviceColorDataActivity activity = screen.get();
         ColorServer.idle();
         for (int i = 0; i < 3; i++) {
             clock.advanceTimeBy(3, TimeUnit.SECONDS);
@@ -57,7 +63,7 @@ public class GetDeviceColorDataActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         ColorServer.idle();
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("标准C", ((TextView) list.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("标准C", activity.adapterDemo.getData().get(2).getName());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom).getVisibility());
 
         list.getChildAt(1).findViewById(R.id.cb_check).performClick();

@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +38,7 @@ public class MyColorLibActivityTest {
 
     @Test
     public void savesAndDeletesALibrary() throws Exception {
-        MyColorLibActivity activity = Robolectric.buildActivity(MyColorLibActivity.class).setup().get();
+        MyColorLibActivity activity = server.start(MyColorLibActivity.class, null);
         server.await(Constans.selectcolorlib);
         activity.findViewById(R.id.tv_add).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

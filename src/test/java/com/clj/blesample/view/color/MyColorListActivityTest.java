@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +44,7 @@ public class MyColorListActivityTest {
         ColorLibModel lib = new ColorLibModel();
         lib.setId("7");
         EventBus.getDefault().postSticky(lib);
-        MyColorListActivity activity = Robolectric.buildActivity(MyColorListActivity.class).setup().get();
+        MyColorListActivity activity = server.start(MyColorListActivity.class, null);
         assertEquals("7", new JSONObject(server.await(HOST + "api/color/card/queryUserCard").getReqJson()).getString("libId"));
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
         ColorServer.idle();

@@ -1,0 +1,71 @@
+package com.clj.blesample.view.setting;
+
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.widget.EditText;
+
+import com.clj.blesample.MyApplication;
+import com.clj.blesample.R;
+import com.example.bluetoothsdkdemo.BluetoothSettingCache;
+import com.example.bluetoothsdkdemo.ble.BluetoothManager;
+
+import org.angmarch.views.NiceSpinner;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10: the meter's display settings and tolerance, sent to the meter and kept in the settings tables. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingActivityTest {
+    private final BluetoothManager meter = BluetoothManager.getInstance();
+    private ActivityController<DeviceSettingActivity> screen;
+
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
+        meter.displayParam = null;
+        meter.toleranceBean = null;
+    }
+
+    private static void type(DeviceSettingActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void sendsAndKeepsDisplaySettingsAndTolerance() {
+        screen = Robolectric.buildActivity(DeviceSettingActivity.class).setup();
+        DeviceSettingActivity activity = screen.get();
+        type(activity, R.id.backLightTime, "30");
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals("背光时间不能小于60秒钟", ShadowToast.getTextOfLatestToast());
+        assertNull(meter.displayParam);
+
+        type(activity, R.id.backLightTime, "90");
+        ((NiceSpinner) activity.findViewById(R.id.ns_color_diff)).setSelectedIndex(2);
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals(0x46, meter.displayParam.getColorDiff());
+        assertEquals(0x46, MyApplication.getDaoSession().getDisplayParamDao().load(1L).getColorDiff());
+        assertEquals(2, BluetoothSettingCache.getInstance().getColorDiffIndex(activity));
+
+        ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.edt_dl, R.id.edt_da, R.id.edt_db, R.id.edt_cie_lch_dc, R.id.edt_cie_lch_dh,
+                R.id.edt_cmc_decmc, R.id.edt_cmc_de94, R.id.edt_cie_ed2000_de00}) {
+            type(activity, id, "1");
+        }
+        type(activity, R.id.edt_de_ab, "1.5");
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals(1.5f, meter.toleranceBean.getdEab(), 0.001f);
+        assertEquals(1.5f, BluetoothSettingCache.getInstance().getToleranceBean(activity).getdEab(), 0.001f);
+        assertTrue(activity.isFinishing());
+    }
+}
