@@ -61,8 +61,8 @@ public class LocationActivity extends BaseActivity {
         intent = new Intent();
         address = getIntent().getStringExtra("address");
         company = getIntent().getStringExtra("company");
-        tvName.setText(address);
-        tvAddress.setText(company);
+        tvName.setText(company);
+        tvAddress.setText(address);
         if (aMap == null) {
             aMap = map.getMap();
         }

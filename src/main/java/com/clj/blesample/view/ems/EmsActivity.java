@@ -165,7 +165,7 @@ public class EmsActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpUtils.postJSONLoading(EmsActivity.this, "http://203.0.113.20:9512/api/content/express/trailList", jsonObject);
+        HttpUtils.postJSONLoading(EmsActivity.this, "http://203.0.113.10:9512/api/content/express/trailList", jsonObject);
     }
 
 
@@ -188,7 +188,7 @@ public class EmsActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpUtils.postJSON(EmsActivity.this, "http://203.0.113.20:9512/api/content/express/historyList", jsonObject);
+        HttpUtils.postJSON(EmsActivity.this, "http://203.0.113.10:9512/api/content/express/historyList", jsonObject);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -200,7 +200,7 @@ public class EmsActivity extends BaseActivity {
             ToastUtils.showToast(EmsActivity.this, res.getMessage());
             return;
         }
-        if (res.getTag().equals("http://203.0.113.20:9512/api/content/express/historyList")) {
+        if (res.getTag().equals("http://203.0.113.10:9512/api/content/express/historyList")) {
             LogUtils.i("", "Constans.ems_his_list : " + res.getBizData());
 
             if (pageIndex == 1) {
@@ -213,7 +213,7 @@ public class EmsActivity extends BaseActivity {
             mEmsAdapter.notifyDataSetChanged();
         }
 
-        if (res.getTag().equals("http://203.0.113.20:9512/api/content/express/trailList")) {
+        if (res.getTag().equals("http://203.0.113.10:9512/api/content/express/trailList")) {
 
             EmsDetailsResult emsDetailsResult = gs.fromJson(res.getBizData(), EmsDetailsResult.class);
 

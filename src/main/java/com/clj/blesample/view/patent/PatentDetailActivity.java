@@ -145,7 +145,7 @@ public class PatentDetailActivity extends BaseActivity {
 
     private void setDetails(final PatentModel result) {
         webView.loadDataWithBaseURL(null, result.getContent(), "text/html", "utf-8", null);
-        cbCollect.setChecked("0".equals(result.getHasCollect()));
+        cbCollect.setChecked(!"0".equals(result.getHasCollect()));
         tvTitle.setText(result.getTitle());
         if(!TextUtils.isEmpty(result.getFilePath())){
             tvImgs.setText("点击打开专利文件");

@@ -20,7 +20,7 @@ import com.clj.blesample.utils.CommonUtils;
 import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.ViewBigImageActivity;
 import com.clj.blesample.view.adapter.PatentListAdapter;
-import com.clj.blesample.view.industry.IndustryInforActivity;
+import com.clj.blesample.view.patent.PatentListActivity;
 import com.clj.blesample.view.patent.model.PatentModel;
 import com.google.gson.Gson;
 import com.ticket.utils.HttpRes;
@@ -97,7 +97,7 @@ public class PatentListFragment extends BaseFragment {
         rootView.findViewById(R.id.see_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(IndustryInforActivity.class);
+                startActivity(PatentListActivity.class);
             }
         });
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
