@@ -3,7 +3,6 @@ package com.clj.blesample.view.mycollect;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 
-import com.clj.blesample.R;
 import com.clj.blesample.base.BaseViewPagerActivity;
 import com.clj.blesample.view.adapter.TabPagerAdapter;
 import com.clj.blesample.view.mycollect.fragment.IndustryStandardListFragment;
@@ -21,7 +20,7 @@ public class MyCollectActivity extends BaseViewPagerActivity {
 
     @Override
     protected void initView() {
-        setTitle(R.string.my_collect, true);
+        setTitle("我的收藏", true);
         super.initView();
         updateTabText(0, "职位");
         updateTabText(1, "闲置");
