@@ -1,0 +1,60 @@
+package com.clj.blesample.view.patent;
+
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
+import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+
+import com.clj.blesample.R;
+import com.clj.blesample.utils.ViewBigImageActivity;
+import com.clj.blesample.view.ContentTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** 公开专利：列表 → 专利图片；详情页的收藏状态 */
+@RunWith(RobolectricTestRunner.class)
+public class PatentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        ContentTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void listShowsPatentImagesAndDetailShowsItsFavourite() throws Exception {
+        PatentListActivity list = Robolectric.buildActivity(PatentListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        clickRow(rows, 0);
+        assertEquals("一种低温固化粉末", text(rows.getChildAt(0), R.id.tv_title));
+        Intent images = shadowOf(list).getNextStartedActivity();
+        assertEquals(ViewBigImageActivity.class.getName(), images.getComponent().getClassName());
+        assertEquals(2, images.getStringArrayListExtra("imageuri").size());
+        assertTrue(images.getStringArrayListExtra("imageuri").get(1).endsWith("/api/patent/21b.jpg"));
+
+        PatentDetailActivity details = Robolectric.buildActivity(PatentDetailActivity.class,
+                new Intent().putExtra("param1", "21")).setup().get();
+        idleUntil(() -> "一种低温固化粉末".equals(text(details.getWindow().getDecorView(), R.id.tv_title)));
+        // 服务器说已收藏（hasCollect "1"）
+        assertTrue(((CheckBox) details.findViewById(R.id.cb_collect)).isChecked());
+    }
+}

@@ -1,0 +1,78 @@
+package com.clj.blesample.view.supplier;
+
+import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StandInServer;
+
+/** 我的供应商：添加一家 → 列表里有它 → 详情 */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentTestSupport.startServer();
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ContentTestSupport.stopServer(server);
+    }
+
+    private static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void addedSupplierIsListedAndShown() throws Exception {
+        SupplierListActivity list = Robolectric.buildActivity(SupplierListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        idleUntil(() -> rows.getChildCount() == 1);
+        list.findViewById(R.id.tv_title_right).performClick();
+
+        AddModifySupplierActivity add = Robolectric.buildActivity(AddModifySupplierActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        View page = add.getWindow().getDecorView();
+        type(page, R.id.et_title, "顺达树脂");
+        type(page, R.id.tv_city, "佛山");
+        type(page, R.id.et_contacts, "陈工");
+        type(page, R.id.et_phone, "13800000072");
+        type(page, R.id.et_goods, "聚酯树脂");
+        add.findViewById(R.id.bt_summit).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        idleUntil(() -> rows.getChildCount() == 2);
+        assertEquals("顺达树脂", text(rows.getChildAt(0), R.id.tv_title));
+        rows.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        SupplierDetailsActivity details = Robolectric.buildActivity(SupplierDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        View detailPage = details.getWindow().getDecorView();
+        idleUntil(() -> "陈工".equals(text(detailPage, R.id.tv_contacts)));
+        assertEquals("13800000072", text(detailPage, R.id.tv_phone));
+    }
+}
