@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.PreferencesUtils;
 
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
@@ -40,10 +42,10 @@ public final class ContentTestSupport {
         PreferencesUtils.putString(context, "token", "test-token");
     }
 
-    /** 空转主线程直到条件成立（应答从网络线程回到主线程），最多 5 秒 */
+    /** 主线程走时、空转，直到条件成立（应答从网络线程回到主线程；下拉刷新的动画），最多 5 秒 */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return;
             }
@@ -52,15 +54,16 @@ public final class ContentTestSupport {
         throw new AssertionError("timed out");
     }
 
-    /** 列表有 n 行后，点第 position 行 */
-    public static void clickRow(final RecyclerView list, int position) throws Exception {
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getChildCount() > 0;
-            }
-        });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** 等列表有第 position 行（服务器的数据到了、排好版）后，返回这一行 */
+    public static View row(final RecyclerView list, final int position) throws Exception {
+        idleUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** 点列表的第 position 行 */
+    public static void clickRow(RecyclerView list, int position) throws Exception {
+        row(list, position).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,6 +1,7 @@
 package com.clj.blesample.view.ems;
 
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +44,7 @@ public class EmsTest {
     public void scannedNumberShowsItsTrail() throws Exception {
         EmsActivity ems = Robolectric.buildActivity(EmsActivity.class).setup().get();
         RecyclerView history = ems.findViewById(R.id.recycler_view);
-        idleUntil(() -> history.getChildCount() == 1);
-        assertEquals("SF1001", text(history.getChildAt(0), R.id.tv_num));
+        assertEquals("SF1001", text(row(history, 0), R.id.tv_num));
 
         ems.findViewById(R.id.iv_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(ems).getNextStartedActivityForResult();

@@ -2,6 +2,7 @@ package com.clj.blesample.view.industry;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +49,7 @@ public class IndustryInforTest {
         IndustryInforActivity list = Robolectric.buildActivity(IndustryInforActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
-        assertEquals("12 阅读", text(rows.getChildAt(0), R.id.tv_count));
+        assertEquals("12 阅读", text(row(rows, 0), R.id.tv_count));
 
         Intent next = shadowOf(list).getNextStartedActivity();
         IndustryInforDetailsActivity details = Robolectric.buildActivity(IndustryInforDetailsActivity.class, next).setup().get();

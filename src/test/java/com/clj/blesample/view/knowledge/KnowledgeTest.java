@@ -2,6 +2,7 @@ package com.clj.blesample.view.knowledge;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +50,7 @@ public class KnowledgeTest {
         KnowledgeListActivity list = Robolectric.buildActivity(KnowledgeListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
-        assertEquals("粉末涂料储存规定", text(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("粉末涂料储存规定", text(row(rows, 0), R.id.tv_title));
 
         Intent next = shadowOf(list).getNextStartedActivity();
         final KnowledgeDetailsActivity details = Robolectric.buildActivity(KnowledgeDetailsActivity.class, next).setup().get();

@@ -1,6 +1,7 @@
 package com.clj.blesample.view.mycollect;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ public class MyCollectTest {
         }
         RecyclerView rows = tab.getView().findViewById(R.id.recycler_view);
         clickRow(rows, 0);
-        assertEquals("粉末涂料储存规定", text(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("粉末涂料储存规定", text(row(rows, 0), R.id.tv_title));
         assertEquals(KnowledgeDetailsActivity.class.getName(),
                 shadowOf(collect).getNextStartedActivity().getComponent().getClassName());
     }

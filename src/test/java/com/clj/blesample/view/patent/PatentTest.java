@@ -2,6 +2,7 @@ package com.clj.blesample.view.patent;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ public class PatentTest {
         PatentListActivity list = Robolectric.buildActivity(PatentListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
-        assertEquals("一种低温固化粉末", text(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("一种低温固化粉末", text(row(rows, 0), R.id.tv_title));
         Intent images = shadowOf(list).getNextStartedActivity();
         assertEquals(ViewBigImageActivity.class.getName(), images.getComponent().getClassName());
         assertEquals(2, images.getStringArrayListExtra("imageuri").size());

@@ -2,6 +2,7 @@ package com.clj.blesample.view.powder;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,8 +48,8 @@ public class PowderMarketTest {
         PowderMarketListActivity list = Robolectric.buildActivity(PowderMarketListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
-        assertEquals("环氧树脂价格", text(rows.getChildAt(0), R.id.tv_title));
-        assertEquals("¥10.0", text(rows.getChildAt(0), R.id.tv_content));
+        assertEquals("环氧树脂价格", text(row(rows, 0), R.id.tv_title));
+        assertEquals("¥10.0", text(row(rows, 0), R.id.tv_content));
 
         idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent pay = shadowOf(list).getNextStartedActivity();

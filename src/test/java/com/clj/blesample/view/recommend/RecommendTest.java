@@ -1,6 +1,7 @@
 package com.clj.blesample.view.recommend;
 
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,15 +55,13 @@ public class RecommendTest {
 
         ViewFleaMarketRecommendList flea = details.findViewById(R.id.v_recommend_fleamarket);
         RecyclerView fleaRows = flea.findViewById(R.id.rcv_recommend_list);
-        idleUntil(() -> fleaRows.getChildCount() == 1);
-        assertEquals("旧喷房", text(fleaRows.getChildAt(0), R.id.tv_title));
+        assertEquals("旧喷房", text(row(fleaRows, 0), R.id.tv_title));
 
         FrameLayout random = details.findViewById(R.id.fl_random_recommend);
         idleUntil(() -> random.getChildCount() == 1);
         BaseRecommendView news = (BaseRecommendView) random.getChildAt(0);
         RecyclerView newsRows = news.findViewById(R.id.rcv_recommend_list);
-        idleUntil(() -> newsRows.getChildCount() == 1);
-        assertEquals("粉末涂料行业动态", text(newsRows.getChildAt(0), R.id.tv_title));
+        assertEquals("粉末涂料行业动态", text(row(newsRows, 0), R.id.tv_title));
         news.findViewById(R.id.tv_more).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(IndustryInforActivity.class.getName(),

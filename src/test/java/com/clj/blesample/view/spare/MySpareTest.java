@@ -1,6 +1,7 @@
 package com.clj.blesample.view.spare;
 
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,9 +67,8 @@ public class MySpareTest {
     public void editWithoutDisclaimerIsRefusedThenSaved() throws Exception {
         MySpareActivity mine = Robolectric.buildActivity(MySpareActivity.class).setup().get();
         RecyclerView rows = mine.findViewById(R.id.recycler_view);
-        idleUntil(() -> rows.getChildCount() == 1);
-        assertEquals("已上架", text(rows.getChildAt(0), R.id.tv_state));
-        rows.getChildAt(0).findViewById(R.id.bt_modify).performClick();
+        assertEquals("已上架", text(row(rows, 0), R.id.tv_state));
+        row(rows, 0).findViewById(R.id.bt_modify).performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
@@ -90,7 +90,7 @@ public class MySpareTest {
         ShadowLooper.idleMainLooper();
         edit.findViewById(R.id.bt_summit).performClick();
         idleUntil(edit::isFinishing);
-        idleUntil(() -> rows.getChildCount() == 1 && text(rows.getChildAt(0), R.id.tv_title).equals("二手烘箱（降价）"));
+        idleUntil(() -> text(row(rows, 0), R.id.tv_title).equals("二手烘箱（降价）"));
         assertTrue(posted.contains(Constans.spare_save));
     }
 }

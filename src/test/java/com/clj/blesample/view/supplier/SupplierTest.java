@@ -1,6 +1,8 @@
 package com.clj.blesample.view.supplier;
 
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
@@ -50,7 +51,7 @@ public class SupplierTest {
     public void addedSupplierIsListedAndShown() throws Exception {
         SupplierListActivity list = Robolectric.buildActivity(SupplierListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        idleUntil(() -> rows.getChildCount() == 1);
+        row(rows, 0);
         list.findViewById(R.id.tv_title_right).performClick();
 
         AddModifySupplierActivity add = Robolectric.buildActivity(AddModifySupplierActivity.class,
@@ -65,10 +66,9 @@ public class SupplierTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        idleUntil(() -> rows.getChildCount() == 2);
-        assertEquals("顺达树脂", text(rows.getChildAt(0), R.id.tv_title));
-        rows.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        row(rows, 1);
+        assertEquals("顺达树脂", text(row(rows, 0), R.id.tv_title));
+        clickRow(rows, 0);
         SupplierDetailsActivity details = Robolectric.buildActivity(SupplierDetailsActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         View detailPage = details.getWindow().getDecorView();
