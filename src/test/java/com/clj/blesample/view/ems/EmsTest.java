@@ -1,18 +1,18 @@
 package com.clj.blesample.view.ems;
 
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** 快递查询：扫描单号 → 物流轨迹 */
+/** 快递查询：扫码（替身读不出码）给出提示；历史单号 → 物流轨迹 */
 @RunWith(RobolectricTestRunner.class)
 public class EmsTest {
 
@@ -41,17 +42,18 @@ public class EmsTest {
     }
 
     @Test
-    public void scannedNumberShowsItsTrail() throws Exception {
+    public void historyNumberShowsItsTrail() throws Exception {
         EmsActivity ems = Robolectric.buildActivity(EmsActivity.class).setup().get();
-        RecyclerView history = ems.findViewById(R.id.recycler_view);
-        assertEquals("SF1001", text(row(history, 0), R.id.tv_num));
-
         ems.findViewById(R.id.iv_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(ems).getNextStartedActivityForResult();
-        shadowOf(ems).receiveResult(scan.intent, Activity.RESULT_OK,
-                new Intent().putExtra("result_type", 1).putExtra("result_string", "SF1001"));
-        idleUntil(() -> shadowOf(ems).peekNextStartedActivity() != null);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        shadowOf(ems).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
 
+        RecyclerView history = ems.findViewById(R.id.recycler_view);
+        assertEquals("SF1001", text(row(history, 0), R.id.tv_num));
+        clickRow(history, 0);
+        idleUntil(() -> shadowOf(ems).peekNextStartedActivity() != null);
         EmsDetailsActivity details = Robolectric.buildActivity(EmsDetailsActivity.class,
                 shadowOf(ems).getNextStartedActivity()).setup().get();
         View page = details.getWindow().getDecorView();
