@@ -17,12 +17,10 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.Places;
 import com.clj.blesample.R;
+import com.clj.blesample.utils.CommonUtils;
 import com.clj.blesample.view.bean.LocationBean;
-import com.clj.blesample.view.enterprise.EnterpriseDetailsActivity;
-import com.clj.blesample.view.enterprise.model.EnterpriseListResult;
 import com.clj.blesample.view.selectCondition.SearchPOIActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,37 +29,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
-/** 地图：企业详情"导航"打开地图，标出地址；地点搜索选出一个地点 */
+/** 地图：打开公司地址（名片、企业详情的"导航"都这样打开），标出地址；地点搜索选出一个地点 */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 
-    private StandInServer server;
-
     @Before
-    public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+    public void setUp() {
         Places.LIST.add(new PoiItem("p41", new LatLonPoint(23.03, 113.14), "华彩粉末厂", "佛山南海"));
     }
 
     @After
     public void tearDown() {
         Places.LIST.clear();
-        ContentTestSupport.stopServer(server);
     }
 
     @Test
     public void companyAddressIsMarkedOnTheMap() throws Exception {
-        EnterpriseListResult.CompanyListBean company = new EnterpriseListResult.CompanyListBean();
-        company.setId("41");
-        EventBus.getDefault().postSticky(company);
-        EnterpriseDetailsActivity details = Robolectric.buildActivity(EnterpriseDetailsActivity.class).setup().get();
-        idleUntil(() -> "李经理".equals(text(details.getWindow().getDecorView(), R.id.tv_linkman)));
-        details.findViewById(R.id.ll_navigation).performClick();
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonUtils.openMyLocal(opener, "华彩粉末", "佛山南海");
 
         LocationActivity map = Robolectric.buildActivity(LocationActivity.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
+                shadowOf(opener).getNextStartedActivity()).setup().get();
         View page = map.getWindow().getDecorView();
         assertEquals("华彩粉末", text(page, R.id.tv_name));
         assertEquals("佛山南海", text(page, R.id.tv_address));
