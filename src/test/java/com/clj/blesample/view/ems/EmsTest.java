@@ -1,0 +1,64 @@
+package com.clj.blesample.view.ems;
+
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
+import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** 快递查询：扫码（替身读不出码）给出提示；历史单号 → 物流轨迹 */
+@RunWith(RobolectricTestRunner.class)
+public class EmsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        ContentTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void historyNumberShowsItsTrail() throws Exception {
+        EmsActivity ems = Robolectric.buildActivity(EmsActivity.class).setup().get();
+        ems.findViewById(R.id.iv_scan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(ems).getNextStartedActivityForResult();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        shadowOf(ems).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView history = ems.findViewById(R.id.recycler_view);
+        assertEquals("SF1001", text(row(history, 0), R.id.tv_num));
+        clickRow(history, 0);
+        idleUntil(() -> shadowOf(ems).peekNextStartedActivity() != null);
+        EmsDetailsActivity details = Robolectric.buildActivity(EmsDetailsActivity.class,
+                shadowOf(ems).getNextStartedActivity()).setup().get();
+        View page = details.getWindow().getDecorView();
+        assertEquals("顺丰速运", text(page, R.id.tv_ems));
+        assertEquals("SF1001", text(page, R.id.tv_num));
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+}
