@@ -197,10 +197,12 @@ public class CertificationingActivity extends BaseActivity {
                 case R.id.tv_delete:
                     if (type == 1) {
                         imagePath1 = "";
+                        url1 = "";
                         iv_front.setImageResource(R.mipmap.certification_front);
                         iv_front_camara.setVisibility(View.VISIBLE);
                     } else if (type == 2) {
                         imagePath2 = "";
+                        url2 = "";
                         iv_behind.setImageResource(R.mipmap.certification_behind);
                         iv_behind_camara.setVisibility(View.VISIBLE);
                     }

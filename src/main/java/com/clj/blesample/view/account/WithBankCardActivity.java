@@ -103,6 +103,7 @@ public class WithBankCardActivity extends BaseActivity {
                     @Override
                     public void onClick(String text, int index) {
                         tv_card_bank.setText(text);
+                        et_bank_name.setText(text);
                     }
                 });
                 break;
