@@ -1,0 +1,68 @@
+package com.clj.blesample.view.fragment.contacts;
+
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 6: the address book of a member: its intro, the members, a member's card and exchanging cards. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsActivityTest {
+    private StandInSupport standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"addressStatus\": \"1\", \"hasPayPwd\": \"0\"}");
+    }
+
+    @After
+    public void tearDown() {
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
+    }
+
+    @Test
+    public void exchangesCardsWithAMember() throws Exception {
+        ContactsActivity screen = standIn.start(ContactsActivity.class);
+        final View tabs = screen.findViewById(R.id.tablayoutWrap);
+        idleUntil(() -> tabs.getVisibility() == View.VISIBLE);
+        assertEquals("粉末涂料通讯录", ((TextView) screen.findViewById(R.id.iv_title)).getText().toString());
+        assertEquals("行业同仁的通讯录", ((TextView) screen.findViewById(R.id.tv_remark)).getText().toString());
+
+        ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(1).select();
+        idleUntil(() -> screen.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildCount() == 1);
+        View member = ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("李四", ((TextView) member.findViewById(R.id.tv_username)).getText().toString());
+        member.performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        ContactsDetailActivity card = standIn.start(ContactsDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+        Button submit = card.findViewById(R.id.bt_submit);
+        assertEquals("交换名片", submit.getText().toString());
+        submit.performClick();
+        idleUntil(card::isFinishing);
+        assertEquals("11", new JSONObject(standIn.answer("http://203.0.113.1:9512/api/address/member/exchangeCard").getReqJson()).getString("memberId"));
+        assertTrue(standIn.answer("http://203.0.113.1:9512/api/address/member/exchangeCard").isStatus());
+    }
+}
