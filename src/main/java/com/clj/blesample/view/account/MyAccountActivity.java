@@ -156,8 +156,10 @@ public class MyAccountActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHttpRes(HttpRes res) {
         //获取刷新结束
+        if (res.getTag().equals("http://203.0.113.10:9512/api/user/account/tradeList")) {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
+        }
         if (!res.isStatus()) {
             ToastUtils.showToast(this, res.getMessage());
             return;

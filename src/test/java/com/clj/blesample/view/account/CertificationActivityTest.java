@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +62,7 @@ public class CertificationActivityTest {
         form.et_certify.setText("11010519491231002X");
         for (int side : new int[]{R.id.rl_front, R.id.rl_behind}) {
             form.findViewById(side).performClick();
-            ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_picture).performClick();
+            StandInSupport.latestPopup().getContentView().findViewById(R.id.tv_picture).performClick();
             pickPhoto(form);
             final int uploads = side == R.id.rl_front ? 1 : 2;
             idleUntil(() -> standIn.answers.stream().filter(r -> r.getTag().equals(Constans.upload)).count() == uploads);

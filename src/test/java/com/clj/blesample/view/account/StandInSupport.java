@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.PopupWindow;
 
 import com.clj.blesample.utils.HttpUtils;
 import com.ticket.utils.HttpRes;
@@ -14,6 +15,7 @@ import com.ticket.utils.HttpRes;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -85,7 +87,14 @@ public class StandInSupport {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
+    /** the popup window the screen showed last */
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     public void close() {
+        // lets ButterKnife's click debouncing re-enable itself before the looper is reset
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : screens) {
             controller.pause().stop().destroy();
         }

@@ -40,6 +40,7 @@ public class WithBankCardActivityTest {
         idleUntil(() -> "张三".equals(screen.et_name.getText().toString()));
 
         screen.findViewById(R.id.tv_card_bank).performClick();
+        ShadowLooper.idleMainLooper();
         shadowOfLatestDialog().clickOnItem(0);
         ((EditText) screen.findViewById(R.id.et_branch_name)).setText("佛山分行");
         ((EditText) screen.findViewById(R.id.et_bank_num)).setText("6222020200001234567");

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: withdrawing cash with a bound card, real-name certification and the pay password. */
@@ -58,7 +57,7 @@ public class WithdrawalCashActivityTest {
         ((EditText) screen.findViewById(R.id.et_money)).setText("50");
         screen.findViewById(R.id.bt_withdraw).performClick();
 
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = StandInSupport.latestPopup();
         ((PayPsdInputView) popup.getContentView().findViewById(R.id.payview)).setText("123456");
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
@@ -76,6 +75,6 @@ public class WithdrawalCashActivityTest {
         screen.findViewById(R.id.bt_withdraw).performClick();
 
         assertEquals("提现金额不能超过可提现余额！", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowApplication.getInstance().getLatestPopupWindow());
+        assertNull(StandInSupport.latestPopup());
     }
 }

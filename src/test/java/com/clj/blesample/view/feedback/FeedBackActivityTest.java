@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 8: feedback with its type, text and a photo. */
@@ -51,7 +50,7 @@ public class FeedBackActivityTest {
         final RecyclerView photos = screen.findViewById(R.id.recycler_view);
         idleUntil(() -> photos.getChildCount() == 1);
         photos.getChildAt(0).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_picture).performClick();
+        StandInSupport.latestPopup().getContentView().findViewById(R.id.tv_picture).performClick();
         pickPhoto(screen);
         idleUntil(() -> photos.getChildCount() == 2);
 
