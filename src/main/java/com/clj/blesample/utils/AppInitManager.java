@@ -26,6 +26,10 @@ public class AppInitManager {
         return instance;
     }
 
+    public void init() {
+        mIWXAPI.registerApp(null);
+    }
+
     public IWXAPI getIWXAPI() {
         return mIWXAPI;
     }
