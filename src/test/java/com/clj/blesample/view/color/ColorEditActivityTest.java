@@ -1,6 +1,7 @@
 package com.clj.blesample.view.color;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.clj.blesample.R;
@@ -19,9 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: editing a card: the card and its formula saved under a new name; an empty name is refused. */
+/** Job 7: editing a card: a formula row added through its editor, the card saved; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorEditActivityTest {
     private ColorServer server;
@@ -38,7 +40,7 @@ public class ColorEditActivityTest {
     }
 
     @Test
-    public void savesTheEditedCard() throws Exception {
+    public void addsAFormulaRowAndSaves() throws Exception {
         ColorListModelIDs ids = new ColorListModelIDs();
         ids.setId("501");
         ids.setCardId("501");
@@ -57,12 +59,22 @@ public class ColorEditActivityTest {
         name.setText("RAL 7035 新");
         ColorServer.idle();
 
+        activity.findViewById(R.id.tv_add).performClick();
+        AddColorScaleActivity row = server.start(AddColorScaleActivity.class, shadowOf(activity).getNextStartedActivity());
+        ((EditText) row.findViewById(R.id.et_id)).setText("3");
+        ((EditText) row.findViewById(R.id.et_pricent)).setText("5");
+        ((EditText) row.findViewById(R.id.et_company)).setText("铁红");
+        row.findViewById(R.id.bt_submit).performClick();
+        assertTrue(row.isFinishing());
+        ColorServer.idle();
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recycler1)).getAdapter().getItemCount());
+
         activity.findViewById(R.id.bt_submit).performClick();
         JSONObject saved = new JSONObject(server.await(Constans.card_saveOrUpdate).getReqJson());
         assertEquals("501", saved.getString("cardId"));
         assertEquals("RAL 7035 新", saved.getString("name"));
         JSONArray formula = saved.getJSONArray("colourList");
-        assertEquals(2, formula.length());
-        assertEquals("炭黑", formula.getJSONObject(1).getString("factory"));
+        assertEquals("铁红", formula.getJSONObject(2).getString("factory"));
+        assertEquals("5", formula.getJSONObject(2).getString("proportion"));
     }
 }

@@ -1,0 +1,57 @@
+package com.clj.blesample.view.color;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.utils.Constans;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: the public colour libraries, collecting one, and the cards of the one opened. */
+@RunWith(RobolectricTestRunner.class)
+public class ColorLibActivityTest {
+    private ColorServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ColorServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void listsCollectsAndOpensALibrary() throws Exception {
+        ColorLibActivity activity = server.start(ColorLibActivity.class, null);
+        server.await(Constans.colorLibList);
+        RecyclerView libs = activity.findViewById(R.id.recyclerView);
+        ColorServer.idle();
+        assertEquals("示例品牌免费配方色卡", ((TextView) libs.getChildAt(0).findViewById(R.id.color_title)).getText().toString());
+
+        libs.getChildAt(0).findViewById(R.id.color_conection).performClick();
+        JSONObject collect = new JSONObject(server.await(Constans.collect).getReqJson());
+        assertEquals("43", collect.getString("colorLibId"));
+        assertEquals("1", collect.getString("type"));
+
+        libs.getChildAt(0).performClick();
+        ColorListActivity list = server.start(ColorListActivity.class, shadowOf(activity).getNextStartedActivity());
+        JSONObject asked = new JSONObject(server.await(Constans.searchCardList).getReqJson());
+        assertEquals("43", asked.getString("libId"));
+        RecyclerView cards = list.findViewById(R.id.recyclerView);
+        ColorServer.idle();
+        assertEquals("RAL 7035 浅灰", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+}
