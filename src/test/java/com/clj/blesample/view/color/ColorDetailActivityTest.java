@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
+import com.clj.blesample.view.color.discount.DiscountingActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a card's detail opened from the find screen: its data and formula, the formula covered until bought, haggling and its share. */
+/** Job 4: a card's detail opened from the find screen: its data and formula, the formula covered (unpaid), haggling, its share and progress. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorDetailActivityTest {
     private ColorServer server;
@@ -39,9 +40,7 @@ public class ColorDetailActivityTest {
 
     @Test
     public void showsTheCardAndHaggles() throws Exception {
-        FindColorActivity find = server.start(FindColorActivity.class, null);
-        server.await(Constans.selectcolorlib);
-        server.await(Constans.searchByLab);
+        FindColorActivity find = server.openFind();
         RecyclerView found = find.findViewById(R.id.mRecyclerView);
         ColorServer.idle();
         found.getChildAt(0).performClick();
@@ -52,7 +51,7 @@ public class ColorDetailActivityTest {
         assertEquals("L*：82.4  a*：-1.1  b*：1.9", ((TextView) detail.findViewById(R.id.lab)).getText().toString());
         RecyclerView formula = detail.findViewById(R.id.recycler);
         assertEquals(2, formula.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.v_cover).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.v_cover).getVisibility()); // unpaid: no screen offers to buy
         // the formula list posted by the detail does not replace the find screen's libraries
         assertEquals(2, ((TabLayout) find.findViewById(R.id.tablayout)).getTabCount());
 
@@ -62,5 +61,9 @@ public class ColorDetailActivityTest {
         ColorServer.idle();
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_to_continue_discount).getVisibility());
+
+        detail.findViewById(R.id.btn_to_continue_discount).performClick();
+        server.start(DiscountingActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("501", new JSONObject(server.await(Constans.color_haggleInfo).getReqJson()).getString("cardId"));
     }
 }

@@ -1,12 +1,11 @@
 package com.clj.blesample.view.color;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
-import com.clj.blesample.view.color.model.ColorListModelIDs;
+import com.clj.blesample.view.fragment.viewmodel.ColorLibModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -16,16 +15,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: editing a card: a formula row added through its editor, the card saved; an empty name is refused. */
+/** Job 7: editing a card from my cards (the stand-in's one card detail): a formula row added through its editor, the card saved; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorEditActivityTest {
+    private static final String HOST = "http://203.0.113.1:9512/";
     private ColorServer server;
 
     @Before
@@ -41,15 +40,15 @@ public class ColorEditActivityTest {
 
     @Test
     public void addsAFormulaRowAndSaves() throws Exception {
-        ColorListModelIDs ids = new ColorListModelIDs();
-        ids.setId("501");
-        ids.setCardId("501");
-        ids.setLibId("7");
-        EventBus.getDefault().postSticky(ids);
-        ColorEditActivity.startAct(RuntimeEnvironment.getApplication(), false);
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ColorEditActivity activity = server.start(ColorEditActivity.class, opened);
-        server.await(Constans.colorInfo);
+        ColorLibModel lib = new ColorLibModel(); // as my libraries screen posts the library it opens
+        lib.setId("7");
+        EventBus.getDefault().postSticky(lib);
+        MyColorListActivity cards = server.start(MyColorListActivity.class, null);
+        server.await(HOST + "api/color/card/queryUserCard");
+        ((RecyclerView) cards.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        ColorServer.clickPopupItem(0);
+        ColorEditActivity activity = server.start(ColorEditActivity.class, shadowOf(cards).getNextStartedActivity());
+        assertEquals("601", new JSONObject(server.await(Constans.colorInfo).getReqJson()).getString("colorId"));
         EditText name = activity.findViewById(R.id.et_name);
         assertEquals("RAL 7035 浅灰", name.getText().toString());
 
@@ -71,7 +70,7 @@ public class ColorEditActivityTest {
 
         activity.findViewById(R.id.bt_submit).performClick();
         JSONObject saved = new JSONObject(server.await(Constans.card_saveOrUpdate).getReqJson());
-        assertEquals("501", saved.getString("cardId"));
+        assertEquals("601", saved.getString("cardId"));
         assertEquals("RAL 7035 新", saved.getString("name"));
         JSONArray formula = saved.getJSONArray("colourList");
         assertEquals("铁红", formula.getJSONObject(2).getString("factory"));

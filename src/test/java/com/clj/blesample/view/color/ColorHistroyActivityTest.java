@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
-import com.clj.blesample.view.color.model.ColorListModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: measurement history: a record renamed, deleted, and one picked for a new search. */
+/** Job 8: measurement history, from the find screen: a record renamed, deleted, and one picked for the find screen's search. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorHistroyActivityTest {
     private ColorServer server;
@@ -43,7 +42,9 @@ public class ColorHistroyActivityTest {
 
     @Test
     public void renamesDeletesAndPicksARecord() throws Exception {
-        ColorHistroyActivity activity = server.start(ColorHistroyActivity.class, null);
+        FindColorActivity find = server.openFind();
+        ColorServer.findMenu(find, 0); // 历史记录
+        ColorHistroyActivity activity = server.start(ColorHistroyActivity.class, shadowOf(find).getNextStartedActivity());
         server.await(Constans.searchHistory);
         RecyclerView records = activity.findViewById(R.id.recyclerView);
         ColorServer.idle();
@@ -73,6 +74,7 @@ public class ColorHistroyActivityTest {
         ColorServer.idle();
         records.getChildAt(0).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("301", EventBus.getDefault().getStickyEvent(ColorListModel.class).getId());
+        // the find screen searches by the record picked
+        assertEquals("50.0", new JSONObject(server.await(Constans.searchByLab).getReqJson()).getString("l"));
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: standard and sample from the meter, their difference against the tolerance, the standard saved to a library. */
+/** Job 2, from the find screen: standard and sample from the meter, their difference against the tolerance, the standard saved to a library. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorMeasureActivityTest {
     private ColorServer server;
@@ -40,7 +40,9 @@ public class ColorMeasureActivityTest {
 
     @Test
     public void comparesTwoReadingsAndSavesTheStandard() throws Exception {
-        ColorMeasureActivity activity = server.start(ColorMeasureActivity.class, null);
+        FindColorActivity find = server.openFind();
+        find.findViewById(R.id.search).performClick(); // the find screen's bottom bar: 配色
+        ColorMeasureActivity activity = server.start(ColorMeasureActivity.class, shadowOf(find).getNextStartedActivity());
         BluetoothManager.getInstance().setReading(50f, 10f, -5f);
         activity.binding.colorArea1.performClick();
         ColorServer.idle();

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.clj.blesample.R;
+import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.HttpUtils;
+import com.clj.blesample.utils.PreferencesUtils;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +34,7 @@ public class ColorServer {
     final List<HttpRes> answers = new ArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    ColorServer() throws IOException {
+    public ColorServer() throws IOException {
         server = StandInServer.start(new File("src/test/resources/server"), 0);
         System.setProperty(HttpUtils.SERVER, server.url());
         EventBus.getDefault().register(this);
@@ -43,10 +46,27 @@ public class ColorServer {
     }
 
     /** starts a screen (with the intent its opener sent, or none); stop() destroys it */
-    <T extends Activity> T start(Class<T> screen, Intent intent) {
+    public <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
+    }
+
+    /** the find screen as the shell's centre button opens it (FindColorActivity.startAct, signed in), its first searches answered */
+    public FindColorActivity openFind() throws InterruptedException {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "t");
+        FindColorActivity.startAct(RuntimeEnvironment.getApplication());
+        FindColorActivity find = start(FindColorActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(Constans.selectcolorlib);
+        await(Constans.searchByLab); // the default colour's search, then the libraries' search
+        await(Constans.searchByLab);
+        return find;
+    }
+
+    /** picks an item of the find screen's top-left menu */
+    public static void findMenu(FindColorActivity find, int position) {
+        find.findViewById(R.id.iv_menu).performClick();
+        clickPopupItem(position);
     }
 
     /**
@@ -69,7 +89,7 @@ public class ColorServer {
         return null;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
@@ -81,7 +101,7 @@ public class ColorServer {
         idle();
     }
 
-    void stop() {
+    public void stop() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).pause().stop().destroy();
         }

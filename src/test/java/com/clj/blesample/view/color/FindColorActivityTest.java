@@ -2,14 +2,16 @@ package com.clj.blesample.view.color;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.operation.BindDeviceActivity;
+import com.clj.blesample.operation.BleConectionActivity;
 import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.color.model.ColorListModelIDs;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
-import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -25,62 +27,64 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: measure with the meter, search cards by the reading in the chosen libraries, open a result. */
+/** Job 1: from the shell's centre button: no meter yet, so bind and connect it; measure, search cards by the reading in the chosen libraries, open a result. */
 @RunWith(RobolectricTestRunner.class)
 public class FindColorActivityTest {
+    private final BluetoothManager meter = BluetoothManager.getInstance();
     private ColorServer server;
 
     @Before
     public void setUp() throws Exception {
         server = new ColorServer();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "BindDeviceNo", "SN001");
     }
 
     @After
     public void tearDown() {
         server.stop();
-        BluetoothManager.getInstance().setConnect(false);
+        meter.setConnect(false);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
-    public void measuresSearchesByLabAndOpensTheCard() throws Exception {
-        BluetoothManager.getInstance().setConnect(true);
-        BluetoothManager.getInstance().setReading(82.5f, -1.2f, 2.0f);
-        FindColorActivity activity = server.start(FindColorActivity.class, null);
-        server.await(Constans.selectcolorlib);
-        TabLayout tabs = activity.findViewById(R.id.tablayout);
+    public void connectsMeasuresSearchesByLabAndOpensTheCard() throws Exception {
+        FindColorActivity find = server.openFind();
+        TabLayout tabs = find.findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("示例品牌免费配方色卡", tabs.getTabAt(1).getText());
 
-        server.await(Constans.searchByLab); // the default colour's search, then the libraries' search
-        server.await(Constans.searchByLab);
-        activity.findViewById(R.id.mButton).performClick();
-        HttpRes search = server.await(Constans.searchByLab);
-        JSONObject asked = new JSONObject(search.getReqJson());
-        assertEquals("82.5", asked.getString("l"));
-        assertEquals("-1.2", asked.getString("a"));
-        assertEquals("7;43;", asked.getString("colorLibIds"));
-        assertTrue(((TextView) activity.findViewById(R.id.tv_color_des)).getText().toString().contains("82.5"));
-
-        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        // measuring with no meter connected asks what to do and searches nothing
+        find.findViewById(R.id.mButton).performClick();
         ColorServer.idle();
-        assertEquals("RAL 7035 浅灰", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        list.getChildAt(0).performClick();
-        assertEquals(ColorDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("501", EventBus.getDefault().getStickyEvent(ColorListModelIDs.class).getId());
-    }
-
-    @Test
-    public void measuringWithNoMeterConnectedSaysSoAndSearchesNothing() throws Exception {
-        FindColorActivity activity = server.start(FindColorActivity.class, null);
+        ShadowAlertDialog prompt = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("您好，检测到您还没有已连接的仪器，请根据您的实际情况进行操作", prompt.getTitle().toString());
+        assertTrue(server.answers.isEmpty());
+        prompt.clickOnItem(0); // 我有仪器，连接仪器
+        BindDeviceActivity bind = server.start(BindDeviceActivity.class, shadowOf(find).getNextStartedActivity());
+        ((EditText) bind.findViewById(R.id.et_sn)).setText("SN001");
+        bind.findViewById(R.id.bt_submit).performClick();
+        assertEquals("SN001", new JSONObject(server.await(Constans.bindSn).getReqJson()).getString("sn"));
+        assertEquals("SN001", PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "BindDeviceNo", null));
+        BleConectionActivity connection = server.start(BleConectionActivity.class, shadowOf(bind).getNextStartedActivity());
+        meter.setConnect(true); // the meter switched on
+        meter.setReading(82.5f, -1.2f, 2.0f);
+        connection.findViewById(R.id.bt_connect).performClick();
+        find = server.start(FindColorActivity.class, shadowOf(connection).getNextStartedActivity());
         server.await(Constans.selectcolorlib);
         server.await(Constans.searchByLab);
         server.await(Constans.searchByLab);
-        activity.findViewById(R.id.mButton).performClick();
+
+        find.findViewById(R.id.mButton).performClick();
+        JSONObject asked = new JSONObject(server.await(Constans.searchByLab).getReqJson());
+        assertEquals("82.5", asked.getString("l"));
+        assertEquals("-1.2", asked.getString("a"));
+        assertEquals("7;43;", asked.getString("colorLibIds"));
+        assertTrue(((TextView) find.findViewById(R.id.tv_color_des)).getText().toString().contains("82.5"));
+
+        RecyclerView list = find.findViewById(R.id.mRecyclerView);
         ColorServer.idle();
-        assertEquals("您好，检测到您还没有已连接的仪器，请根据您的实际情况进行操作",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        assertTrue(server.answers.isEmpty());
+        assertEquals("RAL 7035 浅灰", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals(ColorDetailActivity.class.getName(), shadowOf(find).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("501", EventBus.getDefault().getStickyEvent(ColorListModelIDs.class).getId());
     }
 }

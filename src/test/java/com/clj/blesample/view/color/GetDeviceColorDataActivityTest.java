@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
 import com.example.bluetoothsdkdemo.bean.parse.StandardSampleDataBean;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
 import com.squareup.picasso.PicassoProvider;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -24,16 +25,19 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the standards kept in the meter, read one by one, and one deleted from the meter. */
+/** Job 9, from the find screen: the standards kept in the meter, read one by one, and one deleted from the meter. */
 @RunWith(RobolectricTestRunner.class)
 public class GetDeviceColorDataActivityTest {
     private final BluetoothManager meter = BluetoothManager.getInstance();
     private final TestScheduler clock = new TestScheduler();
-    private ActivityController<GetDeviceColorDataActivity> screen;
+    private ColorServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = new ColorServer();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "BindDeviceNo", "SN001");
         meter.setConnect(true);
         meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 0, "标准A", 50f, 10f, -5f, 1709258400L));
         meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 1, "标准B", 60f, 1f, 2f, 1709258460L));
@@ -45,16 +49,17 @@ public class GetDeviceColorDataActivityTest {
 
     @After
     public void tearDown() {
-        screen.pause().stop().destroy();
+        server.stop();
         RxJavaPlugins.reset();
         meter.standards.clear();
         meter.setConnect(false);
     }
 
     @Test
-    public void readsEveryStandardAndDeletesOne() {
-        screen = Robolectric.buildActivity(GetDeviceColorDataActivity.class).setup();
-        GetDeviceColorDataActivity activity = screen.get();
+    public void readsEveryStandardAndDeletesOne() throws Exception {
+        FindColorActivity find = server.openFind();
+        ColorServer.findMenu(find, 6); // 仪器数据
+        GetDeviceColorDataActivity activity = server.start(GetDeviceColorDataActivity.class, shadowOf(find).getNextStartedActivity());
         ColorServer.idle();
         for (int i = 0; i < 3; i++) {
             clock.advanceTimeBy(3, TimeUnit.SECONDS);

@@ -20,7 +20,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-/** Job 5: my colour libraries: the list, a new one saved, one deleted. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5, from the find screen: my colour libraries: the list, a new one saved, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyColorLibActivityTest {
     private ColorServer server;
@@ -38,7 +40,9 @@ public class MyColorLibActivityTest {
 
     @Test
     public void savesAndDeletesALibrary() throws Exception {
-        MyColorLibActivity activity = server.start(MyColorLibActivity.class, null);
+        FindColorActivity find = server.openFind();
+        find.findViewById(R.id.contacts).performClick(); // the find screen's bottom bar: 我的色彩
+        MyColorLibActivity activity = server.start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
         server.await(Constans.selectcolorlib);
         activity.findViewById(R.id.tv_add).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

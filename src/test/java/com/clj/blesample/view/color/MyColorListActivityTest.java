@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
-import com.clj.blesample.view.fragment.viewmodel.ColorLibModel;
+import com.clj.blesample.utils.Constans;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the cards of one of my libraries: sharing needs a price, a local card saved to the cloud, a card deleted. */
+/** Job 6: the cards of one of my libraries, opened from the libraries: sharing needs a price, a local card saved to the cloud, a card deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyColorListActivityTest {
     private static final String HOST = "http://203.0.113.1:9512/";
@@ -41,10 +41,12 @@ public class MyColorListActivityTest {
 
     @Test
     public void listsAsksAPriceToShareAndSavesToTheCloud() throws Exception {
-        ColorLibModel lib = new ColorLibModel();
-        lib.setId("7");
-        EventBus.getDefault().postSticky(lib);
-        MyColorListActivity activity = server.start(MyColorListActivity.class, null);
+        MyColorLibActivity libs = server.start(MyColorLibActivity.class, null);
+        server.await(Constans.selectcolorlib);
+        RecyclerView libList = libs.findViewById(R.id.recyclerView);
+        ColorServer.idle();
+        libList.getChildAt(0).performClick();
+        MyColorListActivity activity = server.start(MyColorListActivity.class, shadowOf(libs).getNextStartedActivity());
         assertEquals("7", new JSONObject(server.await(HOST + "api/color/card/queryUserCard").getReqJson()).getString("libId"));
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
         ColorServer.idle();

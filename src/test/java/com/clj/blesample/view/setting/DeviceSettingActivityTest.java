@@ -6,16 +6,19 @@ import android.widget.EditText;
 
 import com.clj.blesample.MyApplication;
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.color.ColorServer;
+import com.clj.blesample.view.color.FindColorActivity;
 import com.example.bluetoothsdkdemo.BluetoothSettingCache;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -23,15 +26,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the meter's display settings and tolerance, sent to the meter and kept in the settings tables. */
+/** Job 10, from the find screen: the meter's display settings and tolerance, sent to the meter and kept in the settings tables. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingActivityTest {
     private final BluetoothManager meter = BluetoothManager.getInstance();
-    private ActivityController<DeviceSettingActivity> screen;
+    private ColorServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ColorServer();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "BindDeviceNo", "SN001");
+        meter.setConnect(true);
+    }
 
     @After
     public void tearDown() {
-        screen.pause().stop().destroy();
+        server.stop();
+        meter.setConnect(false);
         meter.displayParam = null;
         meter.toleranceBean = null;
     }
@@ -41,9 +52,10 @@ public class DeviceSettingActivityTest {
     }
 
     @Test
-    public void sendsAndKeepsDisplaySettingsAndTolerance() {
-        screen = Robolectric.buildActivity(DeviceSettingActivity.class).setup();
-        DeviceSettingActivity activity = screen.get();
+    public void sendsAndKeepsDisplaySettingsAndTolerance() throws Exception {
+        FindColorActivity find = server.openFind();
+        ColorServer.findMenu(find, 7); // 仪器设置
+        DeviceSettingActivity activity = server.start(DeviceSettingActivity.class, shadowOf(find).getNextStartedActivity());
         type(activity, R.id.backLightTime, "30");
         activity.findViewById(R.id.btn_send).performClick();
         assertEquals("背光时间不能小于60秒钟", ShadowToast.getTextOfLatestToast());
