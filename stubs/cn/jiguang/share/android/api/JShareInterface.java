@@ -1,17 +1,14 @@
+// Stand-in for JShare (WeChat sign-in and share; cn.jiguang.share, not served by any registry): there is no WeChat
+// here, so share answers onError on the main thread, and so do authorize and getUserInfo unless a test's own call
+// has set the signed-in user (setUser).
 package cn.jiguang.share.android.api;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-
 import cn.jiguang.share.android.model.AccessTokenInfo;
 import cn.jiguang.share.android.model.UserInfo;
 
-/**
- * Stand-in for JShare (WeChat sign-in and share): there is no WeChat here, so authorize, getUserInfo and share
- * answer onError on the main thread, unless a test's own call has set the signed-in user (setUser).
- */
 public class JShareInterface {
     private static UserInfo user;
     private static String token;
@@ -45,12 +42,6 @@ public class JShareInterface {
 
     public static void share(String platformName, ShareParams params, PlatActionListener listener) {
         Platform platform = new Platform(platformName);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (user == null) {
-                listener.onError(platform, Platform.ACTION_SHARE, 40009, new IllegalStateException("no WeChat"));
-            } else {
-                listener.onComplete(platform, Platform.ACTION_SHARE, new HashMap<>());
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(platform, Platform.ACTION_SHARE, 40009, new IllegalStateException("no WeChat")));
     }
 }

@@ -1,8 +1,8 @@
+// Stand-in for JShare's share callback (cn.jiguang.share, not served by any registry); action 9 = share.
 package cn.jiguang.share.android.api;
 
 import java.util.HashMap;
 
-/** Stand-in for JShare's share callback; action 9 = share. */
 public interface PlatActionListener {
     void onComplete(Platform platform, int action, HashMap<String, Object> data);
 

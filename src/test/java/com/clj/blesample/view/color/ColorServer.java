@@ -45,8 +45,11 @@ public class ColorServer {
         answers.add(res);
     }
 
-    /** starts a screen (with the intent its opener sent, or none); stop() destroys it */
+    /** starts a screen (with the intent its opener sent, or none), destroying the screens that finished; stop() destroys it */
     public <T extends Activity> T start(Class<T> screen, Intent intent) {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) screens.remove(i).pause().stop().destroy();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
