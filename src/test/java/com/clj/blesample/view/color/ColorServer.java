@@ -9,6 +9,8 @@ import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.MyInfoManager;
+import com.clj.blesample.view.fragment.bean.MyInfo;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +40,9 @@ public class ColorServer {
         server = StandInServer.start(new File("src/test/resources/server"), 0);
         System.setProperty(HttpUtils.SERVER, server.url());
         EventBus.getDefault().register(this);
+        MyInfo me = new MyInfo(); // the signed-in user, no meter bound (other tests leave theirs in the manager)
+        me.setBindDeviceNo("");
+        MyInfoManager.getInstance().updateMyInfo(RuntimeEnvironment.getApplication(), me);
     }
 
     @Subscribe
