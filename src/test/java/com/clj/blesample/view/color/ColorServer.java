@@ -79,14 +79,14 @@ public class ColorServer {
 
     /**
      * runs the main looper (its clock too: delayed refreshes, animations) until an answer for url has come, then
-     * past the screens' delayed finishRefresh(1000), which would cancel a refresh started right after
+     * past the screens' delayed finishRefresh(1000) and its closing animation (till then autoRefresh does nothing)
      */
     HttpRes await(String url) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             for (HttpRes res : answers) {
                 if (res.getTag().equals(url)) {
                     answers.remove(res);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
                     return res;
                 }
             }
