@@ -1,0 +1,52 @@
+package com.clj.blesample.view.guide;
+
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
+import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** 新手指南：列表 → 指南内容 */
+@RunWith(RobolectricTestRunner.class)
+public class GuideTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        ContentTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void listOpensGuidePage() throws Exception {
+        GuideActivity list = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
+
+        GuideDetailsActivity details = Robolectric.buildActivity(GuideDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        WebView web = details.findViewById(R.id.webView);
+        idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>打开蓝牙后点连接</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals("如何连接仪器", text(details.getWindow().getDecorView(), R.id.tv_title));
+    }
+}

@@ -1,0 +1,63 @@
+package com.clj.blesample.view.industry;
+
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
+import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** 行业资讯：列表 → 站内资讯详情 */
+@RunWith(RobolectricTestRunner.class)
+public class IndustryInforTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentTestSupport.startServer();
+        server.answer("api/content/news/list", "{\"newsList\":[{\"id\":\"91\",\"type\":\"0\",\"title\":\"粉末涂料行业动态\",\"count\":\"12\",\"time\":\"2024-03-01\",\"img\":\"\"}]}");
+        server.answer("api/content/news/info", "{\"content\":\"<p>资讯正文</p>\",\"newsList\":[],\"recommendType\":\"\"}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ContentTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void listOpensNewsDetails() throws Exception {
+        IndustryInforActivity list = Robolectric.buildActivity(IndustryInforActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        clickRow(rows, 0);
+        assertEquals("12 阅读", text(row(rows, 0), R.id.tv_count));
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        IndustryInforDetailsActivity details = Robolectric.buildActivity(IndustryInforDetailsActivity.class, next).setup().get();
+        WebView web = details.findViewById(R.id.webView);
+        idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>资讯正文</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        View page = details.getWindow().getDecorView();
+        assertEquals("粉末涂料行业动态", text(page, R.id.tv_title));
+        assertEquals("2024-03-01", text(page, R.id.tv_time));
+    }
+}

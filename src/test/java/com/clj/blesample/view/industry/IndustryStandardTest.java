@@ -1,0 +1,56 @@
+package com.clj.blesample.view.industry;
+
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
+import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+/** 行业标准：列表 → 详情（标题、收藏状态、其它标准） */
+@RunWith(RobolectricTestRunner.class)
+public class IndustryStandardTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentTestSupport.startServer();
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ContentTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void listOpensStandardDetails() throws Exception {
+        IndustryStandardListActivity list = Robolectric.buildActivity(IndustryStandardListActivity.class).setup().get();
+        clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        IndustryStandardDetailsActivity details = Robolectric.buildActivity(IndustryStandardDetailsActivity.class, next).setup().get();
+        RecyclerView related = details.findViewById(R.id.recycler_view);
+        idleUntil(() -> related.getAdapter().getItemCount() == 1);
+        assertEquals("GB/T 21776 粉末涂料试验方法", text(details.getWindow().getDecorView(), R.id.tv_title));
+        assertFalse(((CheckBox) details.findViewById(R.id.cb_collect)).isChecked());
+    }
+}

@@ -1,0 +1,71 @@
+package com.clj.blesample.view.knowledge;
+
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
+import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** 法律法规：列表 → 详情（网页内容、相关列表）→ 收藏 */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentTestSupport.startServer();
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ContentTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void listOpensDetailsAndCollects() throws Exception {
+        KnowledgeListActivity list = Robolectric.buildActivity(KnowledgeListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        clickRow(rows, 0);
+        assertEquals("粉末涂料储存规定", text(row(rows, 0), R.id.tv_title));
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        final KnowledgeDetailsActivity details = Robolectric.buildActivity(KnowledgeDetailsActivity.class, next).setup().get();
+        final WebView web = details.findViewById(R.id.webView);
+        idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("粉末涂料储存规定", text(details.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("<p>阴凉干燥处储存</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        RecyclerView related = details.findViewById(R.id.recycler_view);
+        assertEquals(1, related.getAdapter().getItemCount());
+
+        CheckBox collect = details.findViewById(R.id.cb_collect);
+        assertFalse(collect.isChecked());
+        collect.setPressed(true);
+        collect.performClick();
+        idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(collect.isChecked());
+    }
+}

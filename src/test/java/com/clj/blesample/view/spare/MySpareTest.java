@@ -1,0 +1,96 @@
+package com.clj.blesample.view.spare;
+
+import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.row;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.clj.blesample.R;
+import com.clj.blesample.utils.Constans;
+import com.clj.blesample.view.ContentTestSupport;
+import com.ticket.utils.HttpRes;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
+
+/** 我的闲置：修改一件闲置；不勾免责条款时提示且不提交，勾选后保存，列表显示修改 */
+@RunWith(RobolectricTestRunner.class)
+public class MySpareTest {
+
+    private StandInServer server;
+    private final List<String> posted = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentTestSupport.startServer();
+        server.answer("api/content/fleaMarket/info", "{\"id\":\"61\",\"title\":\"二手烘箱\",\"price\":\"2000\",\"number\":\"1\","
+                + "\"newdegree\":\"3\",\"remark\":\"九成新\",\"imgs\":\"upload/61.jpg\",\"userInfo\":{\"userName\":\"张三\"}}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        ContentTestSupport.stopServer(server);
+    }
+
+    @Subscribe
+    public void onHttpRes(HttpRes res) {
+        posted.add(res.getTag());
+    }
+
+    @Test
+    public void editWithoutDisclaimerIsRefusedThenSaved() throws Exception {
+        MySpareActivity mine = Robolectric.buildActivity(MySpareActivity.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.recycler_view);
+        assertEquals("已上架", text(row(rows, 0), R.id.tv_state));
+        row(rows, 0).findViewById(R.id.bt_modify).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        AddModifySpareActivity edit = Robolectric.buildActivity(AddModifySpareActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        View page = edit.getWindow().getDecorView();
+        idleUntil(() -> "九成新".equals(text(page, R.id.et_content)));
+        assertEquals("二手烘箱", text(page, R.id.et_title));
+        ((EditText) edit.findViewById(R.id.et_title)).setText("二手烘箱（降价）");
+
+        posted.clear();
+        edit.findViewById(R.id.bt_summit).performClick();
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals("请勾选，我已阅读并接受《免责条款》！", ShadowToast.getTextOfLatestToast());
+        assertFalse(posted.contains(Constans.spare_save));
+
+        edit.findViewById(R.id.checkBox).performClick();
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.bt_summit).performClick();
+        idleUntil(edit::isFinishing);
+        idleUntil(() -> text(row(rows, 0), R.id.tv_title).equals("二手烘箱（降价）"));
+        assertTrue(posted.contains(Constans.spare_save));
+    }
+}
