@@ -46,6 +46,7 @@ public class EmsTest {
         EmsActivity ems = Robolectric.buildActivity(EmsActivity.class).setup().get();
         ems.findViewById(R.id.iv_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(ems).getNextStartedActivityForResult();
+        shadowOf(ems).getNextStartedActivity(); // 扫码页也记在已启动的页面里：取走，下面等的是详情页
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
         shadowOf(ems).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,10 @@
 package com.clj.blesample.view.enterprise;
 
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +14,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
-import com.clj.blesample.view.enterprise.model.EnterpriseListResult;
 import com.clj.blesample.view.enterprise.model.EnterpriseListType;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.StandInServer;
 
-/** 粉企：非会员只见前 3 家和"查看更多"；企业详情 */
+/** 粉企：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情 */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest {
 
@@ -44,7 +45,7 @@ public class EnterpriseTest {
     }
 
     @Test
-    public void listIsCutForNonMembersAndDetailsShowTheCompany() throws Exception {
+    public void listIsCutForNonMembersAndMembersOpenTheDetails() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         EnterpriseListNewActivity.startAct(home, EnterpriseListType.POWDER_COMPANY);
         EnterpriseListNewActivity list = Robolectric.buildActivity(EnterpriseListNewActivity.class,
@@ -54,9 +55,18 @@ public class EnterpriseTest {
         idleUntil(() -> adapter.getData().size() == 3);
         assertEquals(1, adapter.getFooterLayoutCount());
 
-        EnterpriseListResult.CompanyListBean company = (EnterpriseListResult.CompanyListBean) adapter.getItem(0);
-        EventBus.getDefault().postSticky(company);
-        EnterpriseDetailsActivity details = Robolectric.buildActivity(EnterpriseDetailsActivity.class).setup().get();
+        // 非会员点企业：提示开通会员，不进详情
+        clickRow(rows, 0);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("开通会员后可查看全部企业及联系方式", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(list).getNextStartedActivity());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        server.answer("api/my/member/info", "[{\"id\":1,\"status\":1}]");
+        clickRow(rows, 0);
+        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        EnterpriseDetailsActivity details = Robolectric.buildActivity(EnterpriseDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
         View page = details.getWindow().getDecorView();
         idleUntil(() -> "李经理".equals(text(page, R.id.tv_linkman)));
         assertEquals("13800000041", text(page, R.id.tv_tel));

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** 行业资讯：列表 → 站内资讯详情 */
+/** 行业资讯：列表 → 站内资讯详情；站外资讯打开网页 */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryInforTest {
 
@@ -34,7 +35,8 @@ public class IndustryInforTest {
     @Before
     public void setUp() throws Exception {
         server = ContentTestSupport.startServer();
-        server.answer("api/content/news/list", "{\"newsList\":[{\"id\":\"91\",\"type\":\"0\",\"title\":\"粉末涂料行业动态\",\"count\":\"12\",\"time\":\"2024-03-01\",\"img\":\"\"}]}");
+        server.answer("api/content/news/list", "{\"newsList\":[{\"id\":\"91\",\"type\":\"0\",\"title\":\"粉末涂料行业动态\",\"count\":\"12\",\"time\":\"2024-03-01\",\"img\":\"\"},"
+                + "{\"id\":\"92\",\"type\":\"1\",\"title\":\"涂料周刊\",\"url\":\"http://news.colorapp.example/92\",\"count\":\"3\",\"time\":\"2024-03-02\"}]}");
         server.answer("api/content/news/info", "{\"content\":\"<p>资讯正文</p>\",\"newsList\":[],\"recommendType\":\"\"}");
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
@@ -45,7 +47,7 @@ public class IndustryInforTest {
     }
 
     @Test
-    public void listOpensNewsDetails() throws Exception {
+    public void listOpensNewsDetailsAndWebPages() throws Exception {
         IndustryInforActivity list = Robolectric.buildActivity(IndustryInforActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
@@ -59,5 +61,10 @@ public class IndustryInforTest {
         View page = details.getWindow().getDecorView();
         assertEquals("粉末涂料行业动态", text(page, R.id.tv_title));
         assertEquals("2024-03-01", text(page, R.id.tv_time));
+
+        clickRow(rows, 1);
+        WebActivity webPage = Robolectric.buildActivity(WebActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("http://news.colorapp.example/92", shadowOf((WebView) webPage.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("涂料周刊", text(webPage.getWindow().getDecorView(), R.id.tv_title_text));
     }
 }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +36,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** 我的闲置：修改一件闲置；不勾免责条款时提示且不提交，勾选后保存，列表显示修改 */
+/** 我的闲置：看一件闲置的详情，再修改它；不勾免责条款时提示且不提交，勾选后保存，列表显示修改 */
 @RunWith(RobolectricTestRunner.class)
 public class MySpareTest {
 
@@ -68,9 +68,17 @@ public class MySpareTest {
         MySpareActivity mine = Robolectric.buildActivity(MySpareActivity.class).setup().get();
         RecyclerView rows = mine.findViewById(R.id.recycler_view);
         assertEquals("已上架", text(row(rows, 0), R.id.tv_state));
+        row(rows, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        MySpareDetailsActivity details = Robolectric.buildActivity(MySpareDetailsActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        View detailPage = details.getWindow().getDecorView();
+        idleUntil(() -> "张三".equals(text(detailPage, R.id.tv_name)));
+        assertEquals("¥2000", text(detailPage, R.id.tv_price));
+
         row(rows, 0).findViewById(R.id.bt_modify).performClick();
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         AddModifySpareActivity edit = Robolectric.buildActivity(AddModifySpareActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
