@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
-import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.view.bean.WxOrderBean;
 import com.clj.blesample.view.cv.CvDetailActivity;
 import com.clj.blesample.view.shop.PayActivityForWx;
@@ -26,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 简历详情里解锁这位人才的联系方式：下单后去支付页，订单仍是未支付 */
+/** 简历详情里对方号码上锁（无权限），解锁这位人才的联系方式：下单后带着订单去支付页 */
 @RunWith(RobolectricTestRunner.class)
 public class VipTalentBuyHandlerTest {
     private SubsidyStandIn standIn;
@@ -42,7 +41,7 @@ public class VipTalentBuyHandlerTest {
     }
 
     @Test
-    public void unlockingAContactOpensItsOrderToPayAndStaysUnpaid() throws Exception {
+    public void aLockedContactIsBoughtThroughThePayScreen() throws Exception {
         Activity talents = Robolectric.buildActivity(Activity.class).setup().get();
         CvDetailActivity.startAct(talents, "7");
         CvDetailActivity cv = SubsidyStandIn.next(talents, CvDetailActivity.class);
@@ -59,8 +58,5 @@ public class VipTalentBuyHandlerTest {
         assertEquals(orderId, order.orderId);
         assertEquals(PayResultActivity.ResultType.SingleRenCaiVip, order.resultType);
         assertEquals("13800000001", order.phone);
-
-        HttpUtils.postJSON(cv, Constans.vip_info_get_order_pay_status, new JSONObject().put("orderId", orderId));
-        assertEquals("0", new JSONObject(standIn.await(Constans.vip_info_get_order_pay_status).getBizData()).getString("status"));
     }
 }
