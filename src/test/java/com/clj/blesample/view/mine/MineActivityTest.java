@@ -1,0 +1,78 @@
+package com.clj.blesample.view.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.login.LoginStandIn;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Edit profile from Me: a new avatar, nickname and sex are saved; the birthday stays. */
+@RunWith(RobolectricTestRunner.class)
+public class MineActivityTest {
+
+    private LoginStandIn standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new LoginStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    private static void pick(int item) {
+        LoginStandIn.idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+    }
+
+    @Test
+    public void savesAvatarNicknameAndSexKeepingTheBirthday() throws Exception {
+        standIn.signIn(RuntimeEnvironment.getApplication());
+        String token = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
+        standIn.post("api/my/baseInfo/save", "{\"birthday\":\"1990-01-02\"}", token);
+        LoginStandIn.MeHost me = standIn.openMe();
+        me.findViewById(R.id.iv_bj).performClick();
+        MineActivity mine = standIn.open(MineActivity.class, shadowOf(me).getNextStartedActivity());
+
+        mine.findViewById(R.id.rl_avatar).performClick();
+        pick(1);
+        Intent gallery = shadowOf(mine).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(mine).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        LoginStandIn.waitUntil(() -> mine.result.getMineInfo().getImg() != null);
+
+        ((EditText) mine.findViewById(R.id.et_nickName)).setText("新昵称");
+        mine.findViewById(R.id.tv_sex).performClick();
+        pick(0);
+        mine.findViewById(R.id.bt_summit).performClick();
+        LoginStandIn.waitUntil(mine::isFinishing);
+
+        JSONObject profile = new JSONObject(standIn.post("api/my/baseInfo/getInfo", "{}", token));
+        assertEquals("新昵称", profile.getString("nickName"));
+        assertEquals("1", profile.getString("six"));
+        assertEquals("1990-01-02", profile.getString("birthday"));
+        assertTrue(profile.getString("img").startsWith("upload/"));
+    }
+}

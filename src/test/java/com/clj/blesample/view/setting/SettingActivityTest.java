@@ -1,0 +1,76 @@
+package com.clj.blesample.view.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.login.LoginStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Settings from Me: see the phone, change the login password (the code typed in its field), log out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private LoginStandIn standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new LoginStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    @Test
+    public void changesPasswordAndLogsOut() throws Exception {
+        standIn.signIn(RuntimeEnvironment.getApplication());
+        String token = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
+        standIn.post("api/my/baseInfo/save", "{\"nickName\":\"小王\"}", token);
+        LoginStandIn.MeHost me = standIn.openMe();
+        assertEquals("小王", ((TextView) me.findViewById(R.id.tv_nick)).getText().toString());
+        me.findViewById(R.id.iv_sz).performClick();
+        SettingActivity setting = standIn.open(SettingActivity.class, shadowOf(me).getNextStartedActivity());
+
+        setting.findViewById(R.id.tv_update_phone).performClick();
+        UpdatePhoneActivity phone = standIn.open(UpdatePhoneActivity.class, shadowOf(setting).getNextStartedActivity());
+        assertEquals(LoginStandIn.PHONE, phone.et_old_phone.getText().toString());
+
+        setting.findViewById(R.id.tv_update_pwd).performClick();
+        UpdatePwdActivity pwd = standIn.open(UpdatePwdActivity.class, shadowOf(setting).getNextStartedActivity());
+        pwd.findViewById(R.id.tv_code).performClick();
+        LoginStandIn.waitUntil(() -> !pwd.findViewById(R.id.tv_code).isEnabled());
+        // 手机号、验证码、新密码、确认密码
+        List<EditText> fields = LoginStandIn.fields(pwd.findViewById(android.R.id.content));
+        fields.get(2).setText("new-pwd");
+        fields.get(3).setText("new-pwd");
+        pwd.findViewById(R.id.bt_reg).performClick();
+        assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
+        fields.get(1).setText("1357");
+        pwd.findViewById(R.id.bt_reg).performClick();
+        LoginStandIn.waitUntil(pwd::isFinishing);
+        assertEquals("new-pwd", PreferencesUtils.getString(pwd, "passWord"));
+        assertTrue(standIn.post("api/user/auth/login", "{\"userName\":\"" + LoginStandIn.PHONE + "\",\"pwd\":\"new-pwd\"}", "").contains("token"));
+
+        setting.findViewById(R.id.bt_logout).performClick();
+        LoginStandIn.waitUntil(setting::isFinishing);
+        assertNull(PreferencesUtils.getString(setting, "token"));
+        assertEquals("", ((TextView) me.findViewById(R.id.tv_nick)).getText().toString());
+    }
+}
