@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** A new résumé: work experience, education, then the job wanted, each saved before the next opens. */
+/** A new résumé: base information, work experience, education, then the job wanted, each saved before the next opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NewResumeTest {
 
@@ -38,8 +39,20 @@ public class NewResumeTest {
     }
 
     @Test
-    public void workEducationThenJobWanted() throws Exception {
-        Activity work = Robolectric.buildActivity(EditWorkExpInfoActivity.class, new Intent()).setup().get();
+    public void baseInfoWorkEducationThenJobWanted() throws Exception {
+        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+        AddCVInfoActivity.startActNew(me);
+        Activity base = Robolectric.buildActivity(AddCVInfoActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        final TextView name = base.findViewById(R.id.edt_user_name);
+        RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("张三", name.getText().toString());
+        assertEquals(View.VISIBLE, base.findViewById(R.id.bt_next).getVisibility());
+        base.findViewById(R.id.btn_student).performClick();
+        base.findViewById(R.id.bt_next).performClick();
+        Intent next = waitForNext(base);
+        assertEquals(EditWorkExpInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity work = Robolectric.buildActivity(EditWorkExpInfoActivity.class, next).setup().get();
         fill(work, R.id.edt_c_name, "长沙粉末厂");
         fill(work, R.id.tv_start_time, "2018-01-01");
         fill(work, R.id.tv_end_time, "2020-01-01");
@@ -49,7 +62,7 @@ public class NewResumeTest {
         fill(work, R.id.edt_month, "13");
         fill(work, R.id.edt_achievement, "负责喷涂线");
         work.findViewById(R.id.bt_next).performClick();
-        Intent next = waitForNext(work);
+        next = waitForNext(work);
         assertEquals(EditEduInfoActivity.class.getName(), next.getComponent().getClassName());
 
         Activity edu = Robolectric.buildActivity(EditEduInfoActivity.class, next).setup().get();

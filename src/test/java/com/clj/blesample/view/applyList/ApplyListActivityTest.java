@@ -1,0 +1,60 @@
+package com.clj.blesample.view.applyList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.cv.RecruitCvDetailActivity;
+import com.clj.blesample.view.recruit.RecruitTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** An HR's applications: the counts on the tabs, an applicant's résumé, marking it interesting. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RecruitTestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void countsApplicantsAndAuditsOne() throws Exception {
+        ApplyListActivity inbox = Robolectric.buildActivity(ApplyListActivity.class).setup().get();
+        final TabLayout tabs = inbox.findViewById(R.id.tab_layout);
+        RecruitTestServer.waitUntil(() -> "待处理(1)".equals(tabs.getTabAt(1).getText().toString()));
+        final RecyclerView list = inbox.findViewById(R.id.recycler_view);
+        RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        TextView name = RecruitTestServer.row(list, 0).findViewById(R.id.tv_name);
+        assertEquals("李四", name.getText().toString());
+
+        RecruitTestServer.row(list, 0).performClick();
+        Intent cv = shadowOf(inbox).getNextStartedActivity();
+        RecruitCvDetailActivity resume = Robolectric.buildActivity(RecruitCvDetailActivity.class, cv).setup().get();
+        final TextView cvName = resume.findViewById(R.id.tv_cv_name);
+        RecruitTestServer.waitUntil(() -> cvName.getText().length() > 0);
+        assertEquals("李四", cvName.getText().toString());
+        resume.findViewById(R.id.bt_like).performClick();
+        RecruitTestServer.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,72 @@
+package com.clj.blesample.view.applyList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.recruit.Interviewer.PositionDetailActivity;
+import com.clj.blesample.view.recruit.RecruitTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** An HR's own jobs: the list with each job's state, delete, and a job's detail with its shelf buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class MyRecruitmentListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RecruitTestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsDeletesAndOpensMyJobs() throws Exception {
+        MyRecruitmentListActivity jobs = Robolectric.buildActivity(MyRecruitmentListActivity.class).setup().get();
+        final RecyclerView list = jobs.findViewById(R.id.recycler_view);
+        RecruitTestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("在招", text(RecruitTestServer.row(list, 0), R.id.tv_job_status));
+        View soldOut = RecruitTestServer.row(list, 1);
+        assertEquals("已下架", text(soldOut, R.id.tv_job_status));
+
+        soldOut.findViewById(R.id.tv_del).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        RecruitTestServer.row(list, 0).performClick();
+        Intent detail = shadowOf(jobs).getNextStartedActivity();
+        PositionDetailActivity job = Robolectric.buildActivity(PositionDetailActivity.class, detail).setup().get();
+        final View takeOff = job.findViewById(R.id.bt_del);
+        RecruitTestServer.waitUntil(() -> takeOff.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, job.findViewById(R.id.bt_refresh).getVisibility());
+        assertEquals(View.GONE, job.findViewById(R.id.cl_recruit_people).getVisibility());
+        job.findViewById(R.id.bt_refresh).performClick();
+        RecruitTestServer.waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,55 @@
+package com.clj.blesample.view.applyList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.cv.CvDetailActivity;
+import com.clj.blesample.view.recruit.RecruitTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** An HR's collected talents and who viewed the company, each leading to the talent's résumé. */
+@RunWith(RobolectricTestRunner.class)
+public class TalentListsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RecruitTestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void collectedAndViewersOpenTheirResumes() throws Exception {
+        MyFavApplyListActivity favs = Robolectric.buildActivity(MyFavApplyListActivity.class).setup().get();
+        final RecyclerView favList = favs.findViewById(R.id.recycler_view);
+        RecruitTestServer.waitUntil(() -> favList.getAdapter().getItemCount() == 2);
+        assertEquals("赵五", ((TextView) RecruitTestServer.row(favList, 0).findViewById(R.id.tv_name)).getText().toString());
+        RecruitTestServer.row(favList, 0).performClick();
+        Intent cv = shadowOf(favs).getNextStartedActivity();
+        assertEquals(CvDetailActivity.class.getName(), cv.getComponent().getClassName());
+        assertEquals("t2", cv.getStringExtra("KEY_PARAM_ID"));
+
+        SeenMeListActivity viewers = Robolectric.buildActivity(SeenMeListActivity.class).setup().get();
+        final RecyclerView seen = viewers.findViewById(R.id.recycler_view);
+        RecruitTestServer.waitUntil(() -> seen.getAdapter().getItemCount() == 2);
+        assertEquals("钱六", ((TextView) RecruitTestServer.row(seen, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+}

@@ -1,0 +1,96 @@
+package com.clj.blesample.view.recruit.Interviewer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.recruit.RecruitTestServer;
+import com.clj.blesample.view.selectCondition.SelectEduLevelActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StandInServer;
+
+/** An HR posts a job: the form, a picker, the confirmation and the success page; an empty title posts nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class EditRecruitMsgActivityTest {
+
+    private StandInServer server;
+    private EditRecruitMsgActivity form;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RecruitTestServer.start();
+        form = Robolectric.buildActivity(EditRecruitMsgActivity.class, new Intent()).setup().get();
+        fill(R.id.edt_sum, "2-5人");
+        fill(R.id.edt_exp, "1-3年");
+        fill(R.id.edt_local, "湖南省 长沙");
+        fill(R.id.edt_pay_1, "6000");
+        fill(R.id.edt_content, "会操作喷枪");
+        fill(R.id.edt_production_line_sum, "3");
+        fill(R.id.edt_sample_line_sum, "1");
+        fill(R.id.edt_output_sum, "5000吨");
+        fill(R.id.edt_product, "粉末涂料");
+        fill(R.id.edt_contact_name, "王经理");
+        fill(R.id.edt_contact_phone, "13800000009");
+        form.findViewById(R.id.checkBox).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void postsAJob() throws Exception {
+        fill(R.id.edt_name, "喷涂工");
+        form.findViewById(R.id.rl_education).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        assertEquals(SelectEduLevelActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(SelectEduLevelActivity.class, pick).setup().get();
+        RecruitTestServer.row((RecyclerView) picker.findViewById(R.id.recycler_view), 2).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("高中/中专", text(R.id.edt_education));
+
+        form.findViewById(R.id.bt_summit).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        final Intent[] next = new Intent[1];
+        RecruitTestServer.waitUntil(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(SendRecruitSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyTitleShowsItsMessageAndPostsNothing() throws Exception {
+        form.findViewById(R.id.bt_summit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先完善所有必要信息", ShadowToast.getTextOfLatestToast());
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertNull(confirm);
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    private void fill(int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    private String text(int id) {
+        return ((TextView) form.findViewById(id)).getText().toString();
+    }
+}

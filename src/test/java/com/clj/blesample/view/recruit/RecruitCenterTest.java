@@ -1,0 +1,58 @@
+package com.clj.blesample.view.recruit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.recruit.Interviewer.PositionDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** Recruitment centre: the jobs the server lists, and a job's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitCenterTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = RecruitTestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsJobsAndOpensAJob() throws Exception {
+        RecruitCenterNewActivity center = Robolectric.buildActivity(RecruitCenterNewActivity.class).setup().get();
+        final RecyclerView list = center.findViewById(R.id.recycler_view);
+        RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        View row = RecruitTestServer.row(list, 0);
+        assertEquals("喷涂工", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1-3年 | 招3人 | 高中", ((TextView) row.findViewById(R.id.tv_experience)).getText().toString());
+
+        row.performClick();
+        Intent detail = shadowOf(center).getNextStartedActivity();
+        assertEquals(PositionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PositionDetailActivity job = Robolectric.buildActivity(PositionDetailActivity.class, detail).setup().get();
+        final TextView name = job.findViewById(R.id.tv_recruit_jobName);
+        RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
+        assertEquals("喷涂工", name.getText().toString());
+        assertEquals("长沙市岳麓区", ((TextView) job.findViewById(R.id.tv_c_address)).getText().toString());
+        assertEquals("王经理", ((TextView) job.findViewById(R.id.tv_username)).getText().toString());
+    }
+}
