@@ -199,7 +199,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         c.setAccessible(true);
                         return (K) (inner ? c.newInstance(this, view) : c.newInstance(view));
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
+                        // as BRVAH: a K that can't be made on this view (footer, empty view) falls back to a plain holder
+                        return (K) new BaseViewHolder(view);
                     }
                 }
             }

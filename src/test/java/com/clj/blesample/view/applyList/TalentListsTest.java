@@ -45,7 +45,7 @@ public class TalentListsTest {
         RecruitTestServer.row(favList, 0).performClick();
         Intent cv = shadowOf(favs).getNextStartedActivity();
         assertEquals(CvDetailActivity.class.getName(), cv.getComponent().getClassName());
-        assertEquals("t2", cv.getStringExtra("KEY_PARAM_ID"));
+        assertEquals("12", cv.getStringExtra("KEY_PARAM_ID"));
 
         SeenMeListActivity viewers = Robolectric.buildActivity(SeenMeListActivity.class).setup().get();
         final RecyclerView seen = viewers.findViewById(R.id.recycler_view);

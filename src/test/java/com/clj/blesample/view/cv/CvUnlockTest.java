@@ -41,7 +41,7 @@ public class CvUnlockTest {
 
     @Test
     public void unlockingAContactStaysUnpaid() throws Exception {
-        Intent intent = new Intent().putExtra("KEY_PARAM_ID", "t1");
+        Intent intent = new Intent().putExtra("KEY_PARAM_ID", "11");
         CvDetailActivity resume = Robolectric.buildActivity(CvDetailActivity.class, intent).setup().get();
         final TextView name = resume.findViewById(R.id.tv_cv_name);
         RecruitTestServer.waitUntil(() -> name.getText().length() > 0);

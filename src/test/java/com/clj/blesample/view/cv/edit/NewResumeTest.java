@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
@@ -43,11 +44,13 @@ public class NewResumeTest {
         Activity me = Robolectric.buildActivity(Activity.class).setup().get();
         AddCVInfoActivity.startActNew(me);
         Activity base = Robolectric.buildActivity(AddCVInfoActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        shadowOf(base).getNextStartedActivity(); // the location permission request, left unanswered
         final TextView name = base.findViewById(R.id.edt_user_name);
         RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
         assertEquals("张三", name.getText().toString());
         assertEquals(View.VISIBLE, base.findViewById(R.id.bt_next).getVisibility());
         base.findViewById(R.id.btn_student).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes the next click only after this one's debounce has run
         base.findViewById(R.id.bt_next).performClick();
         Intent next = waitForNext(base);
         assertEquals(EditWorkExpInfoActivity.class.getName(), next.getComponent().getClassName());

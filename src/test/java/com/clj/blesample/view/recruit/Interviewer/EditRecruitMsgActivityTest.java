@@ -38,6 +38,7 @@ public class EditRecruitMsgActivityTest {
     public void setUp() throws Exception {
         server = RecruitTestServer.start();
         form = Robolectric.buildActivity(EditRecruitMsgActivity.class, new Intent()).setup().get();
+        shadowOf(form).getNextStartedActivity(); // the location permission request, left unanswered
         fill(R.id.edt_sum, "2-5人");
         fill(R.id.edt_exp, "1-3年");
         fill(R.id.edt_local, "湖南省 长沙");
