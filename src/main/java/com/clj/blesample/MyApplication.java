@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.clj.blesample.db.DaoMaster;
 import com.clj.blesample.db.DaoSession;
+import com.clj.blesample.utils.AppInitManager;
 import com.clj.blesample.utils.HttpUtils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -17,6 +18,7 @@ public class MyApplication extends Application {
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "blesample.db").getWritableDb()).newSession();
         Logger.addLogAdapter(new AndroidLogAdapter());
         HttpUtils.routeAllToServer();
+        AppInitManager.newInstance(this).init();
     }
 
     public static DaoSession getDaoSession() {
