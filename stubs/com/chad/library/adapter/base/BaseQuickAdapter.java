@@ -199,7 +199,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         c.setAccessible(true);
                         return (K) (inner ? c.newInstance(this, view) : c.newInstance(view));
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
+                        // as the library: a K that cannot hold this view (footer, empty view) gives a plain holder
+                        return (K) new BaseViewHolder(view);
                     }
                 }
             }

@@ -1,0 +1,92 @@
+package com.clj.blesample.view.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.utils.UpdateDialog;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.color.ColorDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/** 启动：从桌面图标（清单里的 launcher）打开主界面 */
+@RunWith(RobolectricTestRunner.class)
+public class StartAppTest {
+    static final String HOST = "http://203.0.113.10:9512/";
+    StandInSupport standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new StandInSupport();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
+    }
+
+    /** 桌面图标的 intent（清单的 MAIN/LAUNCHER）启动的界面 */
+    static Index2Activity launch(StandInSupport standIn) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return (Index2Activity) standIn.start(launcher, intent);
+    }
+
+    /** 显示着的、含这个 id 的对话框 */
+    static Dialog dialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void opensHomeAsksTheServerAndOffersTheUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesUtils.putString(app, "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\"}");
+        standIn.server.answer("api/system/clientVersion/checkUpdate", "{\"newVersion\": \"1.0.58\", \"updateContent\": \"修复问题\", \"updateFlag\": \"0\", \"updateUrl\": \"upload/none.apk\"}");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final Index2Activity home = launch(standIn);
+
+        assertEquals(0, home.mViewPager.getCurrentItem());
+        assertEquals(R.id.item1, home.bvBottomNavigation.getSelectedItemId());
+        StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/my/certification/getEnterpriseStatus") != null
+                && dialogWith(R.id.tv_update_title) != null);
+        assertTrue(standIn.answer(HOST + "api/my/baseInfo/getInfo").isStatus());
+        assertEquals("修复问题", ((TextView) dialogWith(R.id.tv_update_title).findViewById(R.id.tv_update_content)).getText().toString());
+
+        // 色卡广告：点图片看这张色卡
+        dialogWith(R.id.img_ad).findViewById(R.id.img_ad).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ColorDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
