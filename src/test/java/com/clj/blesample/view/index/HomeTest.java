@@ -1,0 +1,72 @@
+package com.clj.blesample.view.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.enterprise.EnterpriseListNewActivity;
+import com.clj.blesample.view.fragment.contacts.ContactsActivity;
+import com.clj.blesample.view.knowledge.KnowledgeListActivity;
+import com.clj.blesample.view.market.FleaMarketActivity;
+import com.clj.blesample.view.patent.PatentListActivity;
+import com.clj.blesample.view.subsidy.OfficialSubsidyListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** 首页：广告、入口、企业/闲置/专利/资讯四个标签、热门招聘，都来自服务器 */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    StandInSupport standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+    }
+
+    @After
+    public void tearDown() {
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
+    }
+
+    @Test
+    public void showsTheServersDataAndOpensEachEntrance() throws Exception {
+        final Index2Activity home = StartAppTest.launch(standIn);
+        final View page = home.findViewById(R.id.appBarLayout).getRootView();
+        StandInSupport.idleUntil(() -> StartAppTest.texts(home.findViewById(R.id.fl_host_list)).contains("喷涂工"));
+        assertEquals("热门招聘", StartAppTest.texts(home.findViewById(R.id.tv_hot_title)).trim());
+
+        TabLayout tabs = home.findViewById(R.id.tablayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("企业闲置专利资讯", "" + tabs.getTabAt(0).getText() + tabs.getTabAt(1).getText() + tabs.getTabAt(2).getText() + tabs.getTabAt(3).getText());
+        tabs.getTabAt(1).select();
+        StandInSupport.idleUntil(() -> StartAppTest.texts(home.findViewById(R.id.vp_list)).contains("闲置喷枪"));
+
+        // 广告 "配色入门"（法律法规）
+        ViewGroup banner = home.findViewById(R.id.banner);
+        ((ViewPager) banner.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(KnowledgeListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        int[] menus = {R.id.menu10, R.id.menu1, R.id.menu15, R.id.menu17, R.id.iv_zyq};
+        Class<?>[] screens = {EnterpriseListNewActivity.class, FleaMarketActivity.class, PatentListActivity.class, ContactsActivity.class, OfficialSubsidyListActivity.class};
+        for (int i = 0; i < menus.length; i++) {
+            page.findViewById(menus[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
