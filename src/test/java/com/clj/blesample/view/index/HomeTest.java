@@ -35,6 +35,7 @@ public class HomeTest {
     public void setUp() throws Exception {
         standIn = new StandInSupport();
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\", \"isRecruiter\": 2}");
     }
 
     @After
@@ -47,14 +48,16 @@ public class HomeTest {
     public void showsTheServersDataAndOpensEachEntrance() throws Exception {
         final Index2Activity home = StartAppTest.launch(standIn);
         final View page = home.findViewById(R.id.appBarLayout).getRootView();
-        StandInSupport.idleUntil(() -> StartAppTest.texts(home.findViewById(R.id.fl_host_list)).contains("喷涂工"));
-        assertEquals("热门招聘", StartAppTest.texts(home.findViewById(R.id.tv_hot_title)).trim());
+        StandInSupport.idleUntil(() -> StartAppTest.texts(home.findViewById(R.id.fl_host_list), false).contains("喷涂工"));
+        assertEquals("热门招聘", StartAppTest.texts(home.findViewById(R.id.tv_hot_title), false).trim());
 
         TabLayout tabs = home.findViewById(R.id.tablayout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("企业闲置专利资讯", "" + tabs.getTabAt(0).getText() + tabs.getTabAt(1).getText() + tabs.getTabAt(2).getText() + tabs.getTabAt(3).getText());
         tabs.getTabAt(1).select();
-        StandInSupport.idleUntil(() -> StartAppTest.texts(home.findViewById(R.id.vp_list)).contains("闲置喷枪"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_list)).getCurrentItem());
+        StandInSupport.idleUntil(() -> StartAppTest.texts(home.findViewById(R.id.vp_list), false).contains("闲置喷枪"));
 
         // 广告 "配色入门"（法律法规）
         ViewGroup banner = home.findViewById(R.id.banner);

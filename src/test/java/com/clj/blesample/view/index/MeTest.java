@@ -71,7 +71,7 @@ public class MeTest {
 
         RecyclerView menu = home.findViewById(R.id.rcv_menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if (StartAppTest.texts(menu.getChildAt(i)).contains("意见反馈")) {
+            if (StartAppTest.texts(menu.getChildAt(i), false).contains("意见反馈")) {
                 menu.getChildAt(i).performClick();
             }
         }

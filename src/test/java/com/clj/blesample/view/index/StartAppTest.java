@@ -1,7 +1,6 @@
 package com.clj.blesample.view.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.PreferencesUtils;
-import com.clj.blesample.utils.UpdateDialog;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.color.ColorDetailActivity;
 
@@ -27,16 +28,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import server.StandInServer;
+
 /** 启动：从桌面图标（清单里的 launcher）打开主界面 */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
     static final String HOST = "http://203.0.113.10:9512/";
+    /** 高屏：首页一屏放得下热门列表 */
+    static final String TALL = "w360dp-h1800dp";
     StandInSupport standIn;
 
     @Before
@@ -58,9 +65,9 @@ public class StartAppTest {
         return (Index2Activity) standIn.start(launcher, intent);
     }
 
-    /** 这棵视图树里看得见的文字 */
-    static String texts(View view) {
-        if (!view.isShown()) {
+    /** 这棵视图树里看得见的文字（onScreen：只要屏幕上的；没画过的 ViewPager 翻页不算数，测试里不用） */
+    static String texts(View view, boolean onScreen) {
+        if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return "";
         }
         if (view instanceof TextView) {
@@ -69,7 +76,7 @@ public class StartAppTest {
         StringBuilder out = new StringBuilder();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
+                out.append(texts(((ViewGroup) view).getChildAt(i), onScreen));
             }
         }
         return out.toString();
@@ -105,5 +112,37 @@ public class StartAppTest {
         dialogWith(R.id.img_ad).findViewById(R.id.img_ad).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ColorDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * README 的启动：服务器替身用数据目录 colorapp.data（默认测试数据），从桌面图标打开应用，
+     * 打印首屏看得见的文字（含对话框），首屏画进 target/start-screen.png
+     */
+    @Test
+    @Config(qualifiers = TALL)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void start() throws Exception {
+        StandInServer server = StandInServer.start(new File(System.getProperty("colorapp.data", "src/test/resources/server")), 0);
+        System.setProperty(HttpUtils.SERVER, server.url());
+        try {
+            final Index2Activity home = launch(standIn);
+            StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/content/ad/list") != null
+                    && standIn.answer(HOST + "api/recruit/center/list") != null);
+            View screen = home.getWindow().getDecorView();
+            System.out.println("== " + home.getClass().getSimpleName() + " ==\n" + texts(screen, true));
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("== " + dialog.getClass().getSimpleName() + " ==\n" + texts(dialog.getWindow().getDecorView(), true));
+                }
+            }
+            Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(shot));
+            try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            assertTrue(texts(screen, true).contains("热门招聘"));
+        } finally {
+            server.stop();
+        }
     }
 }
