@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * 记下 app 发出的请求应答、空转主线程直到应答到达、打开下一个页面
  */
 public class MatchingStandIn {
+    /** next() 打开的页面，finish() 之后在 await() 中销毁（如同系统所做） */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
     public final StandInServer server;
     public final List<String> tags = new ArrayList<>();
 
@@ -44,18 +46,24 @@ public class MatchingStandIn {
     }
 
     public void stop() {
+        opened.clear();
         EventBus.getDefault().unregister(this);
         server.stop();
         System.clearProperty(HttpUtils.SERVER);
     }
 
-    /** 空转主线程（时钟每次前进 20 毫秒）直到收到该 url 的应答，最多约 5 秒 */
+    /** 空转主线程（时钟每次前进 20 毫秒）直到收到该 url 的应答，最多约 5 秒；再销毁已 finish 的页面 */
     public void await(String url) throws InterruptedException {
         for (int i = 0; i < 250 && !tags.remove(url); i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (opened.get(i).get().isFinishing()) {
+                opened.remove(i).pause().stop().destroy();
+            }
+        }
     }
 
     /** 打开 from 刚启动的页面（带着它的 extras） */
@@ -65,6 +73,7 @@ public class MatchingStandIn {
             throw new AssertionError("not started: " + cls.getSimpleName() + ", got " + intent);
         }
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
         ShadowLooper.idleMainLooper();
         return controller.get();
     }

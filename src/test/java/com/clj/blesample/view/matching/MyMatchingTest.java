@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import static com.clj.blesample.view.matching.MatchingStandIn.next;
 import static com.clj.blesample.view.matching.MatchingStandIn.text;
 import static org.junit.Assert.assertEquals;
@@ -55,10 +57,13 @@ public class MyMatchingTest {
     @Test
     public void newMatchingToMeasuredDifference() throws Exception {
         MyMatchingActivity list = Robolectric.buildActivity(MyMatchingActivity.class).setup().get();
+        // 开关（sampleSwitch）的应答 1 秒后 finishRefresh，会取消还在下拉动画中的首次自动刷新：过后点“搜索”刷新
+        standIn.await(Constans.mymatch_match);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        list.findViewById(R.id.tv_search).performClick();
         standIn.await(Constans.mymatch_list);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         assertEquals("样板 RAL 9010", text(recycler.getChildAt(0), R.id.name));
-        standIn.await(Constans.mymatch_match);
 
         list.findViewById(R.id.add).performClick();
         AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
