@@ -66,6 +66,7 @@ public class MyMatchingTest {
         assertEquals("样板 RAL 9010", text(recycler.getChildAt(0), R.id.name));
 
         list.findViewById(R.id.add).performClick();
+        ShadowLooper.idleMainLooper();
         AlertDialog input = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(input).getView()).setText("橙色订单");
         input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
