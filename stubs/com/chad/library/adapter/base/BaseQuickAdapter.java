@@ -199,7 +199,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                         c.setAccessible(true);
                         return (K) (inner ? c.newInstance(this, view) : c.newInstance(view));
                     } catch (ReflectiveOperationException e) {
-                        // as the library: a K that cannot hold this view (footer, empty view) gives a plain holder
+                        // as BRVAH: a K that can't be made on this view (footer, empty view) falls back to a plain holder
                         return (K) new BaseViewHolder(view);
                     }
                 }
