@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.clj.blesample.R;
+import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.HttpUtils;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.MyInfoManager;
+import com.clj.blesample.view.fragment.bean.MyInfo;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,10 +21,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import server.StandInServer;
 
 import static org.junit.Assert.fail;
@@ -31,10 +39,13 @@ public class ColorServer {
     final List<HttpRes> answers = new ArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    ColorServer() throws IOException {
+    public ColorServer() throws IOException {
         server = StandInServer.start(new File("src/test/resources/server"), 0);
         System.setProperty(HttpUtils.SERVER, server.url());
         EventBus.getDefault().register(this);
+        MyInfo me = new MyInfo(); // the signed-in user, no meter bound (other tests leave theirs in the manager)
+        me.setBindDeviceNo("");
+        MyInfoManager.getInstance().updateMyInfo(RuntimeEnvironment.getApplication(), me);
     }
 
     @Subscribe
@@ -42,23 +53,43 @@ public class ColorServer {
         answers.add(res);
     }
 
-    /** starts a screen (with the intent its opener sent, or none); stop() destroys it */
-    <T extends Activity> T start(Class<T> screen, Intent intent) {
+    /** starts a screen (with the intent its opener sent, or none), destroying the screens that finished; stop() destroys it */
+    public <T extends Activity> T start(Class<T> screen, Intent intent) {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) screens.remove(i).pause().stop().destroy();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
     }
 
+    /** the find screen as the shell's centre button opens it (FindColorActivity.startAct, signed in), its first searches answered */
+    public FindColorActivity openFind() throws InterruptedException {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "t");
+        FindColorActivity.startAct(RuntimeEnvironment.getApplication());
+        FindColorActivity find = start(FindColorActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(Constans.selectcolorlib);
+        await(Constans.searchByLab); // the default colour's search, then the libraries' search
+        await(Constans.searchByLab);
+        return find;
+    }
+
+    /** picks an item of the find screen's top-left menu */
+    public static void findMenu(FindColorActivity find, int position) {
+        find.findViewById(R.id.iv_menu).performClick();
+        clickPopupItem(position);
+    }
+
     /**
      * runs the main looper (its clock too: delayed refreshes, animations) until an answer for url has come, then
-     * past the screens' delayed finishRefresh(1000), which would cancel a refresh started right after
+     * past the screens' delayed finishRefresh(1000) and its closing animation (till then autoRefresh does nothing)
      */
     HttpRes await(String url) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             for (HttpRes res : answers) {
                 if (res.getTag().equals(url)) {
                     answers.remove(res);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
                     return res;
                 }
             }
@@ -69,7 +100,21 @@ public class ColorServer {
         return null;
     }
 
-    static void idle() {
+    /** runs the main looper until no request is in flight (a screen underneath may still be searching), then drops the answers */
+    void settle() throws Exception {
+        Field client = HttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        for (int i = 0, quiet = 0; i < 800 && quiet < 3; i++) {
+            idle();
+            Thread.sleep(5);
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        answers.clear();
+    }
+
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
@@ -81,7 +126,7 @@ public class ColorServer {
         idle();
     }
 
-    void stop() {
+    public void stop() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).pause().stop().destroy();
         }
