@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 未登录时点要登录的入口（色卡库）：提示去登录，确定后到登录页 */
+/** 未登录时点"我的"里要登录的入口（设置）：token_invalid 到主界面，提示去登录，确定后到登录页 */
 @RunWith(RobolectricTestRunner.class)
 public class NeedLoginTest {
     StandInSupport standIn;
@@ -33,10 +33,12 @@ public class NeedLoginTest {
     }
 
     @Test
-    public void aProtectedEntranceLeadsToLogin() throws Exception {
+    public void aProtectedActionLeadsToLogin() throws Exception {
         Index2Activity home = StartAppTest.launch(standIn);
+        home.findViewById(R.id.item5).performClick();
+        ShadowLooper.idleMainLooper();
         shadowOf(home).clearNextStartedActivities();
-        home.findViewById(R.id.menu3).performClick();
+        home.findViewById(R.id.iv_sz).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(NeedLoginDialogActivity.class.getName(), next.getComponent().getClassName());
