@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,7 +15,7 @@ import com.clj.blesample.R;
 import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.MyInfoManager;
-import com.clj.blesample.view.fragment.MeFragment;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.fragment.bean.MyInfo;
 import com.google.gson.Gson;
 
@@ -71,22 +69,16 @@ public class LoginStandIn {
         return controller.get();
     }
 
-    /** Me (MeFragment) as the shell holds it; the shell itself (Index2Activity) does not open yet: its Home tab fails */
-    public static class MeHost extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
-        }
-    }
-
-    /** the Me tab; with a login, the profile the shell keeps from getInfo */
-    public MeHost openMe() throws Exception {
+    /** the Me tab of the shell (Index2Activity); with a login, the profile the shell keeps from getInfo */
+    public Index2Activity openMe() throws Exception {
         String token = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
         if (token != null) {
             MyInfoManager.getInstance().updateMyInfo(RuntimeEnvironment.getApplication(), profile(token));
         }
-        return open(MeHost.class, new Intent(RuntimeEnvironment.getApplication(), MeHost.class));
+        Index2Activity shell = open(Index2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Index2Activity.class));
+        shell.findViewById(R.id.item5).performClick();
+        ShadowLooper.idleMainLooper();
+        return shell;
     }
 
     /** the need-login dialog (the shell opens it on Me's token_invalid) and its 去登录 */

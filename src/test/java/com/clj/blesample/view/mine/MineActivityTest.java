@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.login.LoginStandIn;
 
@@ -51,7 +52,7 @@ public class MineActivityTest {
         standIn.signIn(RuntimeEnvironment.getApplication());
         String token = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
         standIn.post("api/my/baseInfo/save", "{\"birthday\":\"1990-01-02\"}", token);
-        LoginStandIn.MeHost me = standIn.openMe();
+        Index2Activity me = standIn.openMe();
         me.findViewById(R.id.iv_bj).performClick();
         MineActivity mine = standIn.open(MineActivity.class, shadowOf(me).getNextStartedActivity());
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.login.LoginStandIn;
 
@@ -43,7 +44,7 @@ public class SettingActivityTest {
         standIn.signIn(RuntimeEnvironment.getApplication());
         String token = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
         standIn.post("api/my/baseInfo/save", "{\"nickName\":\"小王\"}", token);
-        LoginStandIn.MeHost me = standIn.openMe();
+        Index2Activity me = standIn.openMe();
         assertEquals("小王", ((TextView) me.findViewById(R.id.tv_nick)).getText().toString());
         me.findViewById(R.id.iv_sz).performClick();
         SettingActivity setting = standIn.open(SettingActivity.class, shadowOf(me).getNextStartedActivity());
