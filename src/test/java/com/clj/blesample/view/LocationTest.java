@@ -1,71 +1,64 @@
 package com.clj.blesample.view;
 
-import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.text;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
-import com.amap.api.maps.AMap;
-import com.amap.api.maps.MapView;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.core.Places;
 import com.clj.blesample.R;
-import com.clj.blesample.utils.CommonUtils;
-import com.clj.blesample.view.bean.LocationBean;
-import com.clj.blesample.view.selectCondition.SearchPOIActivity;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.fragment.contacts.ContactsDetailActivity;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** 地图：打开公司地址（名片、企业详情的"导航"都这样打开），标出地址；地点搜索选出一个地点 */
+/** 地图：名片上点公司地址打开地图页，显示公司和地址；替身地图查不到地址（没有地图数据），应用提示 */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
+    private StandInSupport standIn;
 
     @Before
-    public void setUp() {
-        Places.LIST.add(new PoiItem("p41", new LatLonPoint(23.03, 113.14), "华彩粉末厂", "佛山南海"));
+    public void setUp() throws Exception {
+        standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/user/material/myCard", "{\"realName\": \"张三\", \"company\": \"华彩粉末\", \"companyAddress\": \"佛山南海\"}");
     }
 
     @After
     public void tearDown() {
-        Places.LIST.clear();
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
-    public void companyAddressIsMarkedOnTheMap() throws Exception {
-        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        CommonUtils.openMyLocal(opener, "华彩粉末", "佛山南海");
+    public void theCardsCompanyAddressOpensTheMap() throws Exception {
+        Index2Activity home = StartAppTest.launch(standIn);
+        home.findViewById(R.id.item5).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.iv_wdmp).performClick();
+        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ContactsDetailActivity card = standIn.start(ContactsDetailActivity.class, shadowOf(home).getNextStartedActivity());
 
-        LocationActivity map = Robolectric.buildActivity(LocationActivity.class,
-                shadowOf(opener).getNextStartedActivity()).setup().get();
+        card.findViewById(R.id.ll_companyAddress).performClick();
+        Intent opened = shadowOf(card).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), opened.getComponent().getClassName());
+        LocationActivity map = standIn.start(LocationActivity.class, opened);
         View page = map.getWindow().getDecorView();
         assertEquals("华彩粉末", text(page, R.id.tv_name));
         assertEquals("佛山南海", text(page, R.id.tv_address));
-        AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
-        idleUntil(() -> !aMap.getMapScreenMarkers().isEmpty());
-        assertEquals(23.03, aMap.getMapScreenMarkers().get(0).getPosition().latitude, 1e-6);
-    }
-
-    @Test
-    public void placeSearchReturnsThePickedPlace() throws Exception {
-        SearchPOIActivity search = Robolectric.buildActivity(SearchPOIActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText("华彩");
-        clickRow((RecyclerView) search.findViewById(R.id.dialog_search_recyclerview), 0);
-        ShadowLooper.idleMainLooper();
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
-        LocationBean picked = (LocationBean) shadowOf(search).getResultIntent().getSerializableExtra(SearchPOIActivity.RESULT_SELECT_BEAN);
-        assertEquals("华彩粉末厂", picked.title);
+        idleUntil(() -> "您没有安装高德地图，无法调用".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

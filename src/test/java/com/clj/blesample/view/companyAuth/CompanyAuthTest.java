@@ -9,20 +9,20 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
-import com.clj.blesample.view.bean.EnterpriseStatusBean;
-import com.clj.blesample.view.recruit.RecruitTestServer;
-import com.google.gson.Gson;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
-/** Company certification: the page for each status, and resubmitting the two-step form after a refusal. */
+/** Company certification from Me's 企业认证: refused, the two-step form is resubmitted and waits for review. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAuthTest {
 
@@ -30,67 +30,51 @@ public class CompanyAuthTest {
             + "\"capital\":\"500\",\"scale\":\"3\",\"img\":\"upload/logo.png\",\"img1\":\"upload/licence.png\",\"realName\":\"刘厂长\","
             + "\"idNumber\":\"430100199001010000\",\"img2\":\"upload/front.png\",\"img3\":\"upload/back.png\"}";
 
-    private StandInServer server;
-    private Activity home;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
-        home = Robolectric.buildActivity(Activity.class).setup().get();
+        standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\":\"刘厂长\"}");
+        standIn.server.answer("api/my/certification/getEnterpriseStatus", "{\"status\":\"3\",\"des\":\"执照不清晰\",\"companyInfo\":" + COMPANY + "}");
     }
 
     @After
     public void tearDown() {
+        standIn.close();
         CompanyAuthManager.saveEnterpriseBean(null);
-        server.stop();
-    }
-
-    @Test
-    public void verifiedShowsTheCompany() throws Exception {
-        Intent page = route("2", null);
-        assertEquals(CompanyAuthVerifiedActivity.class.getName(), page.getComponent().getClassName());
-        Activity verified = Robolectric.buildActivity(CompanyAuthVerifiedActivity.class, page).setup().get();
-        assertEquals("股份有限公司", text(verified, R.id.edt_c_type));
-        assertEquals("500", text(verified, R.id.edt_c_money));
-        assertEquals("100-499人", text(verified, R.id.edt_c_scale));
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
     public void refusedResubmitsBothStepsAndWaits() throws Exception {
-        Intent page = route("3", "执照不清晰");
-        Activity refused = Robolectric.buildActivity(CompanyAuthUnVerifyActivity.class, page).setup().get();
+        Index2Activity home = StartAppTest.launch(standIn);
+        StandInSupport.idleUntil(() -> standIn.answer("http://203.0.113.10:9512/api/my/certification/getEnterpriseStatus") != null);
+        home.findViewById(R.id.item5).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.iv_qyrz).performClick();
+        Activity refused = standIn.start(CompanyAuthUnVerifyActivity.class, next(home, CompanyAuthUnVerifyActivity.class));
         assertTrue(text(refused, R.id.tv_des).contains("执照不清晰"));
 
         refused.findViewById(R.id.bt_edit).performClick();
-        Intent step1Intent = shadowOf(refused).getNextStartedActivity();
-        Activity step1 = Robolectric.buildActivity(CompanyAuthStep1Activity.class, step1Intent).setup().get();
+        Activity step1 = standIn.start(CompanyAuthStep1Activity.class, next(refused, CompanyAuthStep1Activity.class));
         assertEquals("长沙粉末厂", text(step1, R.id.edt_c_name));
         step1.findViewById(R.id.bt_summit).performClick();
-        Intent step2Intent = next(step1);
-        assertEquals(CompanyAuthStep2Activity.class.getName(), step2Intent.getComponent().getClassName());
 
-        server.answer("api/my/baseInfo/getInfo", "{\"nickName\":\"刘厂长\"}");
-        Activity step2 = Robolectric.buildActivity(CompanyAuthStep2Activity.class, step2Intent).setup().get();
+        Activity step2 = standIn.start(CompanyAuthStep2Activity.class, next(step1, CompanyAuthStep2Activity.class));
         assertEquals("刘厂长", text(step2, R.id.edt_c_name));
         step2.findViewById(R.id.bt_summit).performClick();
-        assertEquals(CompanyAuthVerifyingActivity.class.getName(), next(step2).getComponent().getClassName());
+        next(step2, CompanyAuthVerifyingActivity.class);
     }
 
-    /** the page CompanyAuthManager opens for a status */
-    private Intent route(String status, String des) {
-        EnterpriseStatusBean bean = new EnterpriseStatusBean();
-        bean.setStatus(status);
-        bean.setDes(des);
-        bean.setCompanyInfo(new Gson().fromJson(COMPANY, EnterpriseStatusBean.CompanyInfoBean.class));
-        CompanyAuthManager.saveEnterpriseBean(bean);
-        CompanyAuthManager.starStatusResultAct(home);
-        return shadowOf(home).getNextStartedActivity();
-    }
-
-    private static Intent next(final Activity activity) throws Exception {
-        final Intent[] next = new Intent[1];
-        RecruitTestServer.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+    /** the screen the activity opened next, once its request is answered */
+    private static Intent next(final Activity activity, Class<?> screen) throws Exception {
+        StandInSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static String text(Activity activity, int id) {

@@ -4,60 +4,86 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
-import com.clj.blesample.view.recruit.RecruitTestServer;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.applyList.MyFavApplyListActivity;
+import com.clj.blesample.view.bean.WxOrderBean;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
+import com.clj.blesample.view.shop.PayActivityForWx;
+import com.clj.blesample.view.shop.PayResultActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
-/** Unlocking a talent's contact is a purchase: it goes to payment and the contact stays locked. */
+/**
+ * An HR's collected talent (Me → 我关注的人 → the talent's résumé): the contact is locked; unlocking it is a purchase
+ * that goes to the pay screen with the order, and unpaid the contact stays locked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CvUnlockTest {
-
-    private StandInServer server;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"刘经理\", \"isRecruiter\": 1}");
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
-    public void unlockingAContactStaysUnpaid() throws Exception {
-        Intent intent = new Intent().putExtra("KEY_PARAM_ID", "11");
-        CvDetailActivity resume = Robolectric.buildActivity(CvDetailActivity.class, intent).setup().get();
-        final TextView name = resume.findViewById(R.id.tv_cv_name);
-        RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
+    public void unlockingAContactGoesToPaymentAndStaysLocked() throws Exception {
+        final Index2Activity home = StartAppTest.launch(standIn);
+        home.findViewById(R.id.item5).performClick();
+        StandInSupport.idleUntil(() -> "我是招聘者".equals(((TextView) home.findViewById(R.id.tv_identity_switch_title)).getText().toString()));
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.ll_identity_my_collect).performClick();
+        MyFavApplyListActivity favs = standIn.start(MyFavApplyListActivity.class, next(home, MyFavApplyListActivity.class));
+        final RecyclerView list = favs.findViewById(R.id.recycler_view);
+        StandInSupport.idleUntil(() -> list.getChildCount() > 1);
+        list.getChildAt(0).performClick();
 
+        final CvDetailActivity resume = standIn.start(CvDetailActivity.class, next(favs, CvDetailActivity.class));
+        StandInSupport.idleUntil(() -> ((TextView) resume.findViewById(R.id.tv_cv_name)).getText().length() > 0);
+        assertEquals(View.VISIBLE, resume.findViewById(R.id.img_lock).getVisibility());
         resume.findViewById(R.id.ll_call).performClick();
         ShadowLooper.idleMainLooper();
-        Dialog buy = ShadowDialog.getLatestDialog();
-        buy.findViewById(R.id.btn_submit).performClick();
-        final Intent[] pay = new Intent[1];
-        RecruitTestServer.waitUntil(() -> (pay[0] = shadowOf(resume).getNextStartedActivity()) != null);
-        assertEquals("com.clj.blesample.view.shop.PayActivityForWx", pay[0].getComponent().getClassName());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        WxOrderBean order = (WxOrderBean) next(resume, PayActivityForWx.class).getSerializableExtra("PARAM_WX_ORDER_BEAN");
+        String bought = standIn.answer("http://203.0.113.10:9512/api/my/member/buyResume").getBizData();
+        assertEquals(new JSONObject(bought).getString("orderId"), order.orderId);
+        assertEquals(PayResultActivity.ResultType.SingleRenCaiVip, order.resultType);
 
         // back from the pay screen without paying: still locked, and a tap asks to buy again
         resume.findViewById(R.id.ll_call).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, resume.findViewById(R.id.img_lock).getVisibility());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
+    }
+
+    private static Intent next(final android.app.Activity from, Class<?> screen) throws Exception {
+        StandInSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 }

@@ -7,49 +7,51 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.ContentTestSupport;
-import com.clj.blesample.view.enterprise.model.EnterpriseListType;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
-/** 粉企：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情 */
+/** 粉企（首页入口）：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情 */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest {
 
-    private StandInServer server;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
     public void listIsCutForNonMembersAndMembersOpenTheDetails() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        EnterpriseListNewActivity.startAct(home, EnterpriseListType.POWDER_COMPANY);
-        EnterpriseListNewActivity list = Robolectric.buildActivity(EnterpriseListNewActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        Index2Activity home = StartAppTest.launch(standIn);
+        ShadowLooper.idleMainLooper();
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.appBarLayout).getRootView().findViewById(R.id.menu10).performClick();
+        EnterpriseListNewActivity list = standIn.start(EnterpriseListNewActivity.class, shadowOf(home).getNextStartedActivity());
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
         idleUntil(() -> adapter.getData().size() == 3);
@@ -62,11 +64,10 @@ public class EnterpriseTest {
         assertNull(shadowOf(list).getNextStartedActivity());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        server.answer("api/my/member/info", "[{\"id\":1,\"status\":1}]");
+        standIn.server.answer("api/my/member/info", "[{\"id\":1,\"status\":1}]");
         clickRow(rows, 0);
         idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
-        EnterpriseDetailsActivity details = Robolectric.buildActivity(EnterpriseDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        EnterpriseDetailsActivity details = standIn.start(EnterpriseDetailsActivity.class, shadowOf(list).getNextStartedActivity());
         View page = details.getWindow().getDecorView();
         idleUntil(() -> "李经理".equals(text(page, R.id.tv_linkman)));
         assertEquals("13800000041", text(page, R.id.tv_tel));

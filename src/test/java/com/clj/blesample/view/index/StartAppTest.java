@@ -58,7 +58,7 @@ public class StartAppTest {
     }
 
     /** 桌面图标的 intent（清单的 MAIN/LAUNCHER）启动的界面 */
-    static Index2Activity launch(StandInSupport standIn) throws Exception {
+    public static Index2Activity launch(StandInSupport standIn) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -66,7 +66,7 @@ public class StartAppTest {
     }
 
     /** 这棵视图树里看得见的文字（onScreen：只要屏幕上的；没画过的 ViewPager 翻页不算数，测试里不用） */
-    static String texts(View view, boolean onScreen) {
+    public static String texts(View view, boolean onScreen) {
         if (!view.isShown() || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return "";
         }

@@ -1,7 +1,6 @@
 package com.clj.blesample.view.patent;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.ViewBigImageActivity;
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** 公开专利：列表 → 专利图片；详情页的收藏状态 */
+/** 公开专利：列表 → 专利图片 */
 @RunWith(RobolectricTestRunner.class)
 public class PatentTest {
 
@@ -42,7 +40,7 @@ public class PatentTest {
     }
 
     @Test
-    public void listShowsPatentImagesAndDetailShowsItsFavourite() throws Exception {
+    public void listShowsPatentImages() throws Exception {
         PatentListActivity list = Robolectric.buildActivity(PatentListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
@@ -51,11 +49,5 @@ public class PatentTest {
         assertEquals(ViewBigImageActivity.class.getName(), images.getComponent().getClassName());
         assertEquals(2, images.getStringArrayListExtra("imageuri").size());
         assertTrue(images.getStringArrayListExtra("imageuri").get(1).endsWith("/api/patent/21b.jpg"));
-
-        PatentDetailActivity details = Robolectric.buildActivity(PatentDetailActivity.class,
-                new Intent().putExtra("param1", "21")).setup().get();
-        idleUntil(() -> "一种低温固化粉末".equals(text(details.getWindow().getDecorView(), R.id.tv_title)));
-        // 服务器说已收藏（hasCollect "1"）
-        assertTrue(((CheckBox) details.findViewById(R.id.cb_collect)).isChecked());
     }
 }

@@ -2,19 +2,20 @@ package com.clj.blesample.view.subsidy;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
 import com.sch.calendar.util.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,32 +24,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** 签到日历：本月已签的日子来自服务器，签到后今天打上标记、按钮变为已签到，并提示成功 */
+/** 签到日历（补贴任务的签到）：本月已签的日子来自服务器，签到后今天打上标记、按钮变为已签到，并提示成功 */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInActivityTest {
-    private SubsidyStandIn standIn;
+    private static final String HOST = "http://203.0.113.10:9512/";
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new SubsidyStandIn();
+        standIn = new StandInSupport();
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
     @Test
     public void signingInMarksTodayAndSaves() throws Exception {
-        Activity missions = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckInActivity.startAct(missions, false);
-        CheckInActivity checkIn = SubsidyStandIn.next(missions, CheckInActivity.class);
-        standIn.await("http://203.0.113.10:9512/api/user/signIn/getSignInInfo");
+        OfficialSubsidyListActivity hub = SubsidyTestSupport.hub(standIn);
+        hub.getListView().getChildAt(0).performClick();
+        MissionActivity missions = SubsidyTestSupport.next(standIn, hub, MissionActivity.class);
+        final RecyclerView tasks = missions.findViewById(R.id.rcv_mission);
+        StandInSupport.idleUntil(() -> tasks.getChildCount() > 0);
+        tasks.getChildAt(0).findViewById(R.id.btn_sign_in).performClick();
+        CheckInActivity checkIn = SubsidyTestSupport.next(standIn, missions, CheckInActivity.class);
+        StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/user/signIn/getSignInInfo") != null);
         assertTrue(marked(checkIn, 1));
 
         Button button = checkIn.findViewById(R.id.btn_checkin);
         button.performClick();
-        assertTrue(standIn.await("http://203.0.113.10:9512/api/user/signIn/saveSignIn").isStatus());
+        StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/user/signIn/saveSignIn") != null);
+        assertTrue(standIn.answer(HOST + "api/user/signIn/saveSignIn").isStatus());
 
         assertTrue(marked(checkIn, DateUtil.today().getDayOfMonth()));
         assertFalse(button.isEnabled());

@@ -11,51 +11,60 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
-import com.clj.blesample.view.recruit.RecruitTestServer;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
-/** A new résumé: base information, work experience, education, then the job wanted, each saved before the next opens. */
+/** A new résumé from Me's 我的简历 (a job seeker without one): base information, work experience, education, then the job wanted, each saved before the next opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NewResumeTest {
 
-    private StandInServer server;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"张三\", \"isRecruiter\": 2, \"submitResume\": 0}");
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
     public void baseInfoWorkEducationThenJobWanted() throws Exception {
-        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
-        AddCVInfoActivity.startActNew(me);
-        Activity base = Robolectric.buildActivity(AddCVInfoActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+        final Index2Activity home = StartAppTest.launch(standIn);
+        home.findViewById(R.id.item5).performClick();
+        StandInSupport.idleUntil(() -> "张三".equals(((TextView) home.findViewById(R.id.tv_nick)).getText().toString()));
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.ll_identity_my).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AddCVInfoActivity.class.getName(), next.getComponent().getClassName());
+        Activity base = standIn.start(AddCVInfoActivity.class, next);
         shadowOf(base).getNextStartedActivity(); // the location permission request, left unanswered
         final TextView name = base.findViewById(R.id.edt_user_name);
-        RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
+        StandInSupport.idleUntil(() -> name.getText().length() > 0);
         assertEquals("张三", name.getText().toString());
         assertEquals(View.VISIBLE, base.findViewById(R.id.bt_next).getVisibility());
         base.findViewById(R.id.btn_student).performClick();
         ShadowLooper.idleMainLooper(); // ButterKnife takes the next click only after this one's debounce has run
         base.findViewById(R.id.bt_next).performClick();
-        Intent next = waitForNext(base);
+        next = waitForNext(base);
         assertEquals(EditWorkExpInfoActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity work = Robolectric.buildActivity(EditWorkExpInfoActivity.class, next).setup().get();
+        Activity work = standIn.start(EditWorkExpInfoActivity.class, next);
         fill(work, R.id.edt_c_name, "长沙粉末厂");
         fill(work, R.id.tv_start_time, "2018-01-01");
         fill(work, R.id.tv_end_time, "2020-01-01");
@@ -68,7 +77,7 @@ public class NewResumeTest {
         next = waitForNext(work);
         assertEquals(EditEduInfoActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity edu = Robolectric.buildActivity(EditEduInfoActivity.class, next).setup().get();
+        Activity edu = standIn.start(EditEduInfoActivity.class, next);
         fill(edu, R.id.edt_s_name, "长沙职院");
         fill(edu, R.id.tv_education, "大专");
         fill(edu, R.id.edt_major, "化工");
@@ -78,13 +87,13 @@ public class NewResumeTest {
         next = waitForNext(edu);
         assertEquals(EditJobExpectActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity expect = Robolectric.buildActivity(EditJobExpectActivity.class, next).setup().get();
+        Activity expect = standIn.start(EditJobExpectActivity.class, next);
         fill(expect, R.id.edt_job_name, "调色师");
         fill(expect, R.id.edt_industry, "涂料");
         fill(expect, R.id.edt_salary, "8-12K");
         fill(expect, R.id.tv_city, "长沙;");
         expect.findViewById(R.id.bt_summit).performClick();
-        RecruitTestServer.waitUntil(() -> expect.isFinishing());
+        StandInSupport.idleUntil(() -> expect.isFinishing());
     }
 
     private static void fill(Activity activity, int id, String text) {
@@ -92,9 +101,8 @@ public class NewResumeTest {
     }
 
     private static Intent waitForNext(Activity activity) throws Exception {
-        final Intent[] next = new Intent[1];
-        RecruitTestServer.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        StandInSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.isFinishing());
-        return next[0];
+        return shadowOf(activity).getNextStartedActivity();
     }
 }

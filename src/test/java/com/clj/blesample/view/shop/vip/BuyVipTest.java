@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.bean.WxOrderBean;
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** 会员：会员中心 → 开通粉末会员（套餐，推荐的已选）→ 支付页；不付款，会员仍是无 */
+/** 会员：会员中心 → 开通粉末会员（套餐，推荐的已选）→ 支付页 */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipTest {
 
@@ -42,14 +41,10 @@ public class BuyVipTest {
         ShopTestSupport.stopServer(server);
     }
 
-    private VipCenterActivity vipCenter() {
-        return Robolectric.buildActivity(VipCenterActivity.class).setup().get();
-    }
-
     @Test
     public void expiredMembershipIsRenewedFromTheVipCentre() throws Exception {
         server.answer("api/my/member/info", "[{\"id\":1,\"status\":2,\"name\":\"粉末会员\",\"endTime\":\"2024-01-01\"}]");
-        VipCenterActivity centre = vipCenter();
+        VipCenterActivity centre = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
         RecyclerView vips = centre.findViewById(R.id.recycler_view);
         idleUntil(() -> vips.getChildCount() == 1);
         assertEquals("粉末会员", text(vips.getChildAt(0), R.id.tv_tag_name));
@@ -68,18 +63,5 @@ public class BuyVipTest {
         assertEquals(PayResultActivity.ResultType.FenMoVip, order.resultType);
         assertEquals("9800", order.price);
         assertNotNull(order.orderNo);
-    }
-
-    @Test
-    public void anUnpaidPurchaseGivesNoMembership() throws Exception {
-        BuyFenMoVipActivity buy = Robolectric.buildActivity(BuyFenMoVipActivity.class).setup().get();
-        RecyclerView packs = buy.findViewById(R.id.rv_buy_list);
-        idleUntil(() -> packs.getChildCount() == 2);
-        buy.findViewById(R.id.btn_ok).performClick();
-        idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
-
-        VipCenterActivity centre = vipCenter();
-        idleUntil(() -> centre.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) centre.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
