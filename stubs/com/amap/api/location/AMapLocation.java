@@ -2,55 +2,37 @@ package com.amap.api.location;
 
 import android.location.Location;
 
-/** Stand-in for AMap's location fix: a Location with the region names and an error code (0 = ok). */
+/**
+ * Stand-in for AMap's location fix: a Location with the region names and an error code (0 = ok). The stand-in client
+ * has no device position and gives only failed fixes, whose region names are null.
+ */
 public class AMapLocation extends Location {
-    private String province;
-    private String city;
-    private String cityCode;
-    private int errorCode;
-    private String errorInfo = "success";
+    private final int errorCode;
+    private final String errorInfo;
 
-    public AMapLocation(String provider) {
-        super(provider);
+    AMapLocation(int errorCode, String errorInfo) {
+        super("lbs");
+        this.errorCode = errorCode;
+        this.errorInfo = errorInfo;
     }
 
     public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
+        return null;
     }
 
     public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
+        return null;
     }
 
     public String getCityCode() {
-        return cityCode;
-    }
-
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
+        return null;
     }
 
     public int getErrorCode() {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorInfo() {
         return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
     }
 }

@@ -5,23 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for AMap's location client: startLocation answers once, on the main thread, with the location a run
- * or a test has set (setLocation); with none set it answers error 12 (no location permission / no fix).
+ * Stand-in for AMap's location client. There is no device position here: startLocation answers once, on the main
+ * thread, with error 12 (no location permission / no fix).
  */
 public class AMapLocationClient {
-    private static AMapLocation location;
     private AMapLocationListener listener;
     private boolean started;
 
     public AMapLocationClient(Context context) {
-    }
-
-    /** The device's position as the stand-in reports it; null: no fix. */
-    public static void setLocation(AMapLocation location) {
-        AMapLocationClient.location = location;
-    }
-
-    public void setLocationOption(AMapLocationClientOption option) {
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -35,13 +26,7 @@ public class AMapLocationClient {
                 return;
             }
             started = false;
-            AMapLocation answer = location;
-            if (answer == null) {
-                answer = new AMapLocation("lbs");
-                answer.setErrorCode(12);
-                answer.setErrorInfo("缺少定位权限或无法定位");
-            }
-            listener.onLocationChanged(answer);
+            listener.onLocationChanged(new AMapLocation(12, "缺少定位权限或无法定位"));
         });
     }
 

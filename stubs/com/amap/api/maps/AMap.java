@@ -1,16 +1,10 @@
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Stand-in for AMap's map controller: keeps the markers and the camera; draws nothing. */
+/** Stand-in for AMap's map controller: the map draws nothing and keeps no markers or camera. */
 public class AMap {
-    private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition cameraPosition;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -21,25 +15,13 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
-    }
-
-    public List<Marker> getMapScreenMarkers() {
-        return markers;
+        return new Marker();
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.position;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void clear() {
-        markers.clear();
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -1,12 +1,5 @@
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
-
-/** Stand-in for AMap's camera move. */
+/** Stand-in for AMap's camera move (the stand-in map has no camera). */
 public class CameraUpdate {
-    final CameraPosition position;
-
-    CameraUpdate(CameraPosition position) {
-        this.position = position;
-    }
 }

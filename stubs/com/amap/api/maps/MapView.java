@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for AMap's MapView: a plain, empty View holding its AMap (markers, camera). */
+/** Stand-in for AMap's MapView: a plain, empty View holding its AMap. */
 public class MapView extends View {
     private final AMap map = new AMap();
 

@@ -1,4 +1,4 @@
-// Small replacement of HighLight (zhy.com.highlight, not served by any registry): a rectangular hole.
+// Small replacement of HighLight (zhy.com.highlight, not served by any registry), for MaskActivity, which nothing opens: a rectangular hole.
 package zhy.com.highlight.shape;
 
 import android.graphics.Canvas;
@@ -10,6 +10,5 @@ import zhy.com.highlight.HighLight;
 public class RectLightShape implements HighLight.LightShape {
     @Override
     public void shape(Canvas canvas, RectF rectF, Paint paint) {
-        canvas.drawRect(rectF, paint);
     }
 }

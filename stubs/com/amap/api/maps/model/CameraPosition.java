@@ -1,16 +1,8 @@
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's camera position. */
+/** Stand-in for AMap's camera position (the stand-in map has no camera). */
 public class CameraPosition {
-    public final LatLng target;
-    public final float zoom;
-    public final float tilt;
-    public final float bearing;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
-        this.target = target;
-        this.zoom = zoom;
-        this.tilt = tilt;
-        this.bearing = bearing;
     }
 }

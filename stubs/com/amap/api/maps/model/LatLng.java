@@ -1,12 +1,8 @@
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's map coordinate. */
+/** Stand-in for AMap's map coordinate (the stand-in map draws nothing). */
 public class LatLng {
-    public final double latitude;
-    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
     }
 }

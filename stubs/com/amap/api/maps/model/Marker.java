@@ -1,22 +1,5 @@
 package com.amap.api.maps.model;
 
-/** Stand-in for a marker on the AMap stand-in's map. */
+/** Stand-in for a marker on AMap's map (the stand-in map draws nothing). */
 public class Marker {
-    private final MarkerOptions options;
-
-    public Marker(MarkerOptions options) {
-        this.options = options;
-    }
-
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
-    public String getTitle() {
-        return options.getTitle();
-    }
-
-    public String getSnippet() {
-        return options.getSnippet();
-    }
 }

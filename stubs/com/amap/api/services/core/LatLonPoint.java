@@ -1,20 +1,13 @@
 package com.amap.api.services.core;
 
-/** Stand-in for AMap search's coordinate. */
+/** Stand-in for AMap search's coordinate; the stand-in searches find no place, so nothing makes one. */
 public class LatLonPoint {
-    private final double latitude;
-    private final double longitude;
-
-    public LatLonPoint(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
 
     public double getLatitude() {
-        return latitude;
+        return 0;
     }
 
     public double getLongitude() {
-        return longitude;
+        return 0;
     }
 }

@@ -1,35 +1,17 @@
 package com.amap.api.services.core;
 
-/** Stand-in for AMap search's place: title, address (snippet), city and position. */
+/** Stand-in for AMap search's place, for SearchPOIActivity (which nothing opens): nothing makes one. */
 public class PoiItem {
-    private final LatLonPoint point;
-    private final String title;
-    private final String snippet;
-    private String cityName;
-
-    public PoiItem(String poiId, LatLonPoint point, String title, String snippet) {
-        this.point = point;
-        this.title = title;
-        this.snippet = snippet;
-    }
-
-    public LatLonPoint getLatLonPoint() {
-        return point;
-    }
 
     public String getTitle() {
-        return title;
+        return null;
     }
 
     public String getSnippet() {
-        return snippet;
+        return null;
     }
 
     public String getCityName() {
-        return cityName;
-    }
-
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
+        return null;
     }
 }

@@ -2,15 +2,10 @@ package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
 
-/** Stand-in for one geocode hit. */
+/** Stand-in for one geocode hit; the stand-in geocoder finds none, so nothing makes one. */
 public class GeocodeAddress {
-    private final LatLonPoint point;
-
-    GeocodeAddress(LatLonPoint point) {
-        this.point = point;
-    }
 
     public LatLonPoint getLatLonPoint() {
-        return point;
+        return null;
     }
 }

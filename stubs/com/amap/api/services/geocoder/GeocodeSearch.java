@@ -4,13 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.core.Places;
-
 import java.util.ArrayList;
-import java.util.List;
 
-/** Stand-in for AMap's geocoder: answers (code 1000) on the main thread with the matching Places. */
+/** Stand-in for AMap's geocoder. There is no map data here: it answers (code 1000) on the main thread with no address. */
 public class GeocodeSearch {
     private OnGeocodeSearchListener listener;
 
@@ -28,10 +24,6 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
-        List<GeocodeAddress> addresses = new ArrayList<>();
-        for (PoiItem item : Places.find(query.getLocationName())) {
-            addresses.add(new GeocodeAddress(item.getLatLonPoint()));
-        }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onGeocodeSearched(new GeocodeResult(addresses), 1000));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onGeocodeSearched(new GeocodeResult(new ArrayList<GeocodeAddress>()), 1000));
     }
 }

@@ -1,14 +1,8 @@
 package com.amap.api.services.help;
 
-/** Stand-in for AMap's input-tips query (the city is only a hint). */
+/** Stand-in for AMap's input-tips query, for SearchPOIActivity (which nothing opens). */
 public class InputtipsQuery {
-    private final String keyword;
 
     public InputtipsQuery(String keyword, String city) {
-        this.keyword = keyword;
-    }
-
-    public String getKeyword() {
-        return keyword;
     }
 }

@@ -2,27 +2,18 @@ package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
 
-/** Stand-in for one input tip. */
+/** Stand-in for one input tip, for SearchPOIActivity (which nothing opens): nothing makes one. */
 public class Tip {
-    private final LatLonPoint point;
-    private final String name;
-    private final String district;
-
-    Tip(LatLonPoint point, String name, String district) {
-        this.point = point;
-        this.name = name;
-        this.district = district;
-    }
 
     public LatLonPoint getPoint() {
-        return point;
+        return null;
     }
 
     public String getName() {
-        return name;
+        return null;
     }
 
     public String getDistrict() {
-        return district;
+        return null;
     }
 }

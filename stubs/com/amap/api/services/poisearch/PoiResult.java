@@ -4,15 +4,10 @@ import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
 
-/** Stand-in for AMap's POI answer. */
+/** Stand-in for AMap's POI answer, for SearchPOIActivity (which nothing opens): nothing makes one. */
 public class PoiResult {
-    private final ArrayList<PoiItem> pois;
-
-    PoiResult(ArrayList<PoiItem> pois) {
-        this.pois = pois;
-    }
 
     public ArrayList<PoiItem> getPois() {
-        return pois;
+        return null;
     }
 }

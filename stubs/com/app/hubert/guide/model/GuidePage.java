@@ -22,7 +22,6 @@ public class GuidePage {
     private int layoutResId;
     private int[] clickToDismissIds = new int[0];
     private OnLayoutInflatedListener onLayoutInflatedListener;
-    private int backgroundColor = 0xb2000000;
 
     public static GuidePage newInstance() {
         return new GuidePage();
@@ -50,8 +49,8 @@ public class GuidePage {
         return this;
     }
 
+    /** Only Index1Fragment.showNewbieGuide, which nothing calls, sets it: the layer keeps its one colour. */
     public GuidePage setBackgroundColor(int backgroundColor) {
-        this.backgroundColor = backgroundColor;
         return this;
     }
 
@@ -62,7 +61,7 @@ public class GuidePage {
         FrameLayout layout = new FrameLayout(activity) {
             @Override
             protected void onDraw(Canvas canvas) {
-                canvas.drawColor(backgroundColor);
+                canvas.drawColor(0xb2000000);
                 int[] origin = new int[2];
                 int[] location = new int[2];
                 getLocationInWindow(origin);

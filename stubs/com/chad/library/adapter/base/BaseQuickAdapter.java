@@ -17,9 +17,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+/** The rows: the items, then one row holding the footer views; with no items and an empty view, that view alone. */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    private static final int FOOTER_VIEW = 0x333;
-    private static final int EMPTY_VIEW = 0x555;
+    private static final int ITEM = 0;
+    private static final int FOOTER = 1;
+    private static final int EMPTY = 2;
 
     protected Context mContext;
     protected List<T> mData;
@@ -146,21 +148,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (showsEmptyView()) {
-            return EMPTY_VIEW;
+            return EMPTY;
         }
-        return position < mData.size() ? 0 : FOOTER_VIEW;
+        return position < mData.size() ? ITEM : FOOTER;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        if (viewType == EMPTY_VIEW) {
-            return createBaseViewHolder(mEmptyLayout);
+        if (viewType != ITEM) {
+            return (K) new BaseViewHolder(viewType == EMPTY ? mEmptyLayout : mFooterLayout);
         }
-        if (viewType == FOOTER_VIEW) {
-            return createBaseViewHolder(mFooterLayout);
-        }
-        final K holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
+        final K holder = createItemHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
         holder.adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,36 +176,36 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == 0) {
+        if (holder.getItemViewType() == ITEM) {
             convert(holder, mData.get(position));
         }
     }
 
-    /** Makes the K of the subclass's declaration (a member class gets this adapter as its outer instance). */
+    /** An item's holder: the K that the subclass names (a member class gets this adapter as its outer instance). */
     @SuppressWarnings("unchecked")
-    private K createBaseViewHolder(View view) {
-        for (Class<?> z = getClass(); z != BaseQuickAdapter.class; z = z.getSuperclass()) {
-            Type type = z.getGenericSuperclass();
-            if (!(type instanceof ParameterizedType)) {
-                continue;
-            }
-            for (Type t : ((ParameterizedType) type).getActualTypeArguments()) {
-                if (t instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) t)) {
-                    Class<?> k = (Class<?>) t;
-                    try {
-                        boolean inner = k.isMemberClass() && !Modifier.isStatic(k.getModifiers());
-                        Constructor<?> c = inner ? k.getDeclaredConstructor(k.getEnclosingClass(), View.class)
-                                : k.getDeclaredConstructor(View.class);
-                        c.setAccessible(true);
-                        return (K) (inner ? c.newInstance(this, view) : c.newInstance(view));
-                    } catch (ReflectiveOperationException e) {
-                        // as BRVAH: a K that can't be made on this view (footer, empty view) falls back to a plain holder
-                        return (K) new BaseViewHolder(view);
-                    }
-                }
-            }
+    private K createItemHolder(View view) {
+        Class<?> z = getClass();
+        while (z.getSuperclass() != BaseQuickAdapter.class) {
+            z = z.getSuperclass();
         }
-        return (K) new BaseViewHolder(view);
+        Type type = z.getGenericSuperclass();
+        Type k = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[1] : null;
+        if (!(k instanceof Class) || k == BaseViewHolder.class) {
+            return (K) new BaseViewHolder(view);
+        }
+        Class<?> holder = (Class<?>) k;
+        try {
+            if (holder.isMemberClass() && !Modifier.isStatic(holder.getModifiers())) {
+                Constructor<?> c = holder.getDeclaredConstructor(holder.getEnclosingClass(), View.class);
+                c.setAccessible(true);
+                return (K) c.newInstance(this, view);
+            }
+            Constructor<?> c = holder.getDeclaredConstructor(View.class);
+            c.setAccessible(true);
+            return (K) c.newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public interface OnItemClickListener {
