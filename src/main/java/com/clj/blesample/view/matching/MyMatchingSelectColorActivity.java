@@ -52,8 +52,18 @@ public class MyMatchingSelectColorActivity extends BaseActivity {
         currentId = getIntent().getStringExtra("id");
         currentName = getIntent().getStringExtra("name");
         layout_include = findViewById(R.id.layout_include);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.bt_summit).setOnClickListener(v -> calcFormula());
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.bt_summit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                calcFormula();
+            }
+        });
         HttpUtils.postJSONLoading(this, Constans.mymatch_colorList, new JSONObject());
     }
 
@@ -68,7 +78,12 @@ public class MyMatchingSelectColorActivity extends BaseActivity {
             ((TextView) view.findViewById(R.id.code)).setText(bean.getCode() == null ? "" : bean.getCode());
             final CheckBox check = view.findViewById(R.id.cb_select);
             checks.add(check);
-            view.setOnClickListener(v -> check.toggle());
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    check.toggle();
+                }
+            });
         }
     }
 
@@ -120,7 +135,12 @@ public class MyMatchingSelectColorActivity extends BaseActivity {
     // 结果还没算好：5 秒后再取
     private void retry() {
         if (tryCount < 11) {
-            new Handler().postDelayed(this::requestFormula, 5000);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    requestFormula();
+                }
+            }, 5000);
         } else {
             WaitDialog.dismiss();
             ToastUtils.showToast(this, "配方计算超时，请重试");

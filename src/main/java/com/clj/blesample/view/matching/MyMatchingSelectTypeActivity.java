@@ -21,13 +21,28 @@ public class MyMatchingSelectTypeActivity extends BaseActivity {
         setContentView(R.layout.activity_matching_select_type);
         currentId = getIntent().getStringExtra("id");
         currentName = getIntent().getStringExtra("name");
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         View instrument = findViewById(R.id.layout_instrument);
         View input = findViewById(R.id.layout_input);
         instrument.setVisibility("1".equals(MatchingSettingUtil.getMatchinginsIrumentSample(this)) ? View.VISIBLE : View.GONE);
         input.setVisibility("1".equals(MatchingSettingUtil.getMatchinginsInputLabSample(this)) ? View.VISIBLE : View.GONE);
-        instrument.setOnClickListener(v -> toInput(0));
-        input.setOnClickListener(v -> toInput(1));
+        instrument.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toInput(0);
+            }
+        });
+        input.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toInput(1);
+            }
+        });
     }
 
     private void toInput(int type) {

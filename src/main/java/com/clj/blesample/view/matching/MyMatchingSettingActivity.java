@@ -33,7 +33,12 @@ public class MyMatchingSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_matching_setting);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         LinearLayout layout = findViewById(R.id.layout_include);
         for (final String[] setting : settings) {
             View row = getLayoutInflater().inflate(R.layout.item_matching_setting, layout, false);
@@ -42,13 +47,18 @@ public class MyMatchingSettingActivity extends BaseActivity {
             final TextView value = row.findViewById(R.id.tv_value);
             value.setText(PreferencesUtils.getString(this, setting[0], setting[2]));
             final String[] options = setting.length > 3 ? Arrays.copyOfRange(setting, 3, setting.length) : TYPES;
-            row.setOnClickListener(v -> BottomMenu.show(this, options, new OnMenuItemClickListener() {
+            row.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(String text, int index) {
-                    PreferencesUtils.putString(MyMatchingSettingActivity.this, setting[0], text);
-                    value.setText(text);
+                public void onClick(View v) {
+                    BottomMenu.show(MyMatchingSettingActivity.this, options, new OnMenuItemClickListener() {
+                        @Override
+                        public void onClick(String text, int index) {
+                            PreferencesUtils.putString(MyMatchingSettingActivity.this, setting[0], text);
+                            value.setText(text);
+                        }
+                    });
                 }
-            }));
+            });
         }
     }
 }

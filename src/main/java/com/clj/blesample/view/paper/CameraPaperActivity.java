@@ -68,11 +68,26 @@ public class CameraPaperActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.tv_his).setOnClickListener(v -> startActivity(CameraPaperHisActivity.class));
-        findViewById(R.id.bt_camera).setOnClickListener(v -> PictureSelector.create(this)
-                .openCamera(PictureMimeType.ofImage())
-                .forResult(2));
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.tv_his).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(CameraPaperHisActivity.class);
+            }
+        });
+        findViewById(R.id.bt_camera).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PictureSelector.create(CameraPaperActivity.this)
+                        .openCamera(PictureMimeType.ofImage())
+                        .forResult(2);
+            }
+        });
     }
 
     @Override

@@ -45,22 +45,35 @@ public class RecipeDetailsActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RecipeEditAdapter(R.layout.layout_recipe_edit, new ArrayList<RecipeDetailsResult.DataListBean>(), false);
         recyclerView.setAdapter(adapter);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        findViewById(R.id.bt_edit).setOnClickListener(v -> {
-            if (result != null) {
-                EventBus.getDefault().postSticky(result);
-                startActivity(AddModifyRecipeActivity.class);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 finish();
             }
         });
-        findViewById(R.id.bt_delete).setOnClickListener(v -> MessageDialog.show(this, "提示", "确定删除？", "确定", "取消")
-                .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
-                    @Override
-                    public boolean onClick(BaseDialog baseDialog, View view) {
-                        HttpUtils.postJSONLoading(RecipeDetailsActivity.this, Constans.recipe_delete, idParams());
-                        return false;
-                    }
-                }));
+        findViewById(R.id.bt_edit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (result != null) {
+                    EventBus.getDefault().postSticky(result);
+                    startActivity(AddModifyRecipeActivity.class);
+                    finish();
+                }
+            }
+        });
+        findViewById(R.id.bt_delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MessageDialog.show(RecipeDetailsActivity.this, "提示", "确定删除？", "确定", "取消")
+                        .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
+                            @Override
+                            public boolean onClick(BaseDialog baseDialog, View view) {
+                                HttpUtils.postJSONLoading(RecipeDetailsActivity.this, Constans.recipe_delete, idParams());
+                                return false;
+                            }
+                        });
+            }
+        });
         HttpUtils.postJSONLoading(this, Constans.recipe_details, idParams());
     }
 
