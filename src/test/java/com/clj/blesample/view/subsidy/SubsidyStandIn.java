@@ -1,14 +1,10 @@
 package com.clj.blesample.view.subsidy;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.clj.blesample.utils.HttpUtils;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -20,9 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** 补贴各测试公用：服务器替身（数据在 src/test/resources/server）、记下应答、空转主线程等应答或条件、打开下一个页面 */
+/** 服务器替身（数据在 src/test/resources/server）、记下应答、空转主线程等应答或条件（更新与色卡图片的测试用） */
 public class SubsidyStandIn {
     public final StandInServer server;
     public final List<HttpRes> answers = new ArrayList<>();
@@ -73,16 +67,5 @@ public class SubsidyStandIn {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    /** 打开 from 刚启动的页面（带着它的 extras） */
-    public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(cls.getName())) {
-            throw new AssertionError("not started: " + cls.getSimpleName() + ", got " + intent);
-        }
-        T next = Robolectric.buildActivity(cls, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return next;
     }
 }
