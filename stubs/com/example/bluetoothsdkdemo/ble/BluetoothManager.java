@@ -18,9 +18,11 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the colour meter SDK's BLE link: one simulated meter. A run or a test sets whether it is connected,
- * the reading it takes (setConnect, setReading) and the standards it keeps (standards). Orders are answered on the
- * main thread through the callbacks of the BluetoothActivity in front; without a connection every order fails.
+ * Stand-in for the colour meter SDK's BLE link: one simulated meter, switched on unless the run says
+ * -Dcolorapp.meter=off; connect links it to the bound number. The reading it takes comes from -Dcolorapp.meter.lab=L,a,b
+ * (or a test's setReading), the standards it keeps from a test (standards); a test may start connected (setConnect).
+ * Orders are answered on the main thread through the callbacks of the BluetoothActivity in front; without a
+ * connection every order fails.
  */
 public class BluetoothManager {
     private static final BluetoothManager INSTANCE = new BluetoothManager();
@@ -33,7 +35,7 @@ public class BluetoothManager {
     /** The standards stored in the meter. */
     public final List<StandardSampleDataBean.StandardDataBean> standards = new ArrayList<>();
     private boolean connect;
-    private float[] lab = {63.94f, 0.18f, -1.00f};
+    private float[] lab = reading(System.getProperty("colorapp.meter.lab", "63.94,0.18,-1.00").split(","));
     private BluetoothActivity activity;
 
     public static BluetoothManager getInstance() {
@@ -46,6 +48,11 @@ public class BluetoothManager {
 
     public void setConnect(boolean connect) {
         this.connect = connect;
+    }
+
+    /** Links the meter with the bound number when it is switched on. */
+    public void connect(String deviceNo) {
+        connect = !deviceNo.isEmpty() && !"off".equals(System.getProperty("colorapp.meter"));
     }
 
     /** The L*a*b* the meter reads on its next measurement. */
@@ -103,6 +110,10 @@ public class BluetoothManager {
 
     public void setPowerManagementTimeCmd(int autoOffTime, int backLightTime) {
         answer(connect ? a -> a.onSetPowerManagementTime((byte) 0) : a -> a.onFail("SET_POWER_MANAGEMENT_TIME"));
+    }
+
+    private static float[] reading(String[] lab) {
+        return new float[]{Float.parseFloat(lab[0]), Float.parseFloat(lab[1]), Float.parseFloat(lab[2])};
     }
 
     /** A neutral sample's reflectance (%) for lightness L*, 31 bands. */

@@ -37,6 +37,7 @@ public class BleConectionActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void connect() {
+        BluetoothManager.getInstance().connect(PreferencesUtils.getString(this, "BindDeviceNo", ""));
         if (BluetoothManager.getInstance().isConnect()) {
             FindColorActivity.startAct(this);
             finish();

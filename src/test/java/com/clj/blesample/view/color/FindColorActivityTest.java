@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: from the shell's centre button: no meter yet, so bind and connect it; measure, search cards by the reading in the chosen libraries, open a result. */
+/** Job 1: from the shell's centre button: no meter yet, so bind it and connect it once switched on; measure, search cards by the reading in the chosen libraries, open a result. */
 @RunWith(RobolectricTestRunner.class)
 public class FindColorActivityTest {
     private final BluetoothManager meter = BluetoothManager.getInstance();
@@ -42,6 +42,7 @@ public class FindColorActivityTest {
     public void tearDown() {
         server.stop();
         meter.setConnect(false);
+        System.clearProperty("colorapp.meter");
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -64,8 +65,10 @@ public class FindColorActivityTest {
         bind.findViewById(R.id.bt_submit).performClick();
         assertEquals("SN001", new JSONObject(server.await(Constans.bindSn).getReqJson()).getString("sn"));
         assertEquals("SN001", PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "BindDeviceNo", null));
+        System.setProperty("colorapp.meter", "off");
         BleConectionActivity connection = server.start(BleConectionActivity.class, shadowOf(bind).getNextStartedActivity());
-        meter.setConnect(true); // the meter switched on
+        assertEquals("未连接到仪器，请打开仪器后重试", ((TextView) connection.findViewById(R.id.tv_state)).getText().toString());
+        System.clearProperty("colorapp.meter"); // the meter switched on
         meter.setReading(82.5f, -1.2f, 2.0f);
         connection.findViewById(R.id.bt_connect).performClick();
         find = server.start(FindColorActivity.class, shadowOf(connection).getNextStartedActivity());
