@@ -100,17 +100,9 @@ public class BluetoothSettingCache {
         return getInt(context, "AutoOffTime", 30);
     }
 
-    public void saveAutoOffTime(Context context, int minutes) {
-        putInt(context, "AutoOffTime", minutes);
-    }
-
     /** Seconds of display backlight. */
     public int getBackLightTime(Context context) {
         return getInt(context, "BackLightTime", 60);
-    }
-
-    public void saveBackLightTime(Context context, int seconds) {
-        putInt(context, "BackLightTime", seconds);
     }
 
     public int getCMC_l(Context context) {

@@ -9,7 +9,6 @@ import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.color.ColorServer;
 import com.clj.blesample.view.color.FindColorActivity;
-import com.example.bluetoothsdkdemo.BluetoothSettingCache;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
 
 import org.angmarch.views.NiceSpinner;
@@ -26,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10, from the find screen: the meter's display settings and tolerance, sent to the meter and kept in the settings tables. */
+/** Job 10, from the find screen: the meter's display settings and tolerance, sent to the meter, kept, and shown again when the settings are reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingActivityTest {
     private final BluetoothManager meter = BluetoothManager.getInstance();
@@ -66,18 +65,26 @@ public class DeviceSettingActivityTest {
         activity.findViewById(R.id.btn_send).performClick();
         assertEquals(0x46, meter.displayParam.getColorDiff());
         assertEquals(0x46, MyApplication.getDaoSession().getDisplayParamDao().load(1L).getColorDiff());
-        assertEquals(2, BluetoothSettingCache.getInstance().getColorDiffIndex(activity));
 
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int id : new int[]{R.id.edt_dl, R.id.edt_da, R.id.edt_db, R.id.edt_cie_lch_dc, R.id.edt_cie_lch_dh,
-                R.id.edt_cmc_decmc, R.id.edt_cmc_de94, R.id.edt_cie_ed2000_de00}) {
-            type(activity, id, "1");
+        int[] tolerance = {R.id.edt_dl, R.id.edt_da, R.id.edt_db, R.id.edt_de_ab, R.id.edt_cie_lch_dc, R.id.edt_cie_lch_dh,
+                R.id.edt_cie_ed2000_de00, R.id.edt_cmc_decmc, R.id.edt_cmc_de94};
+        for (int i = 0; i < tolerance.length; i++) {
+            type(activity, tolerance[i], "1." + (i + 1));
         }
-        type(activity, R.id.edt_de_ab, "1.5");
         activity.findViewById(R.id.btn_send).performClick();
-        assertEquals(1.5f, meter.toleranceBean.getdEab(), 0.001f);
-        assertEquals(1.5f, BluetoothSettingCache.getInstance().getToleranceBean(activity).getdEab(), 0.001f);
+        assertEquals(1.4f, meter.toleranceBean.getdEab(), 0.001f);
         assertTrue(activity.isFinishing());
+
+        // opened again: the kept settings fill both tabs, each value in its own field
+        ColorServer.findMenu(find, 7);
+        activity = server.start(DeviceSettingActivity.class, shadowOf(find).getNextStartedActivity());
+        assertEquals(2, ((NiceSpinner) activity.findViewById(R.id.ns_color_diff)).getSelectedIndex());
+        ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < tolerance.length; i++) {
+            assertEquals("1." + (i + 1), ((EditText) activity.findViewById(tolerance[i])).getText().toString());
+        }
     }
 }
