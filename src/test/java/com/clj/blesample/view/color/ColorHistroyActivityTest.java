@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: measurement history, from the find screen: a record renamed, deleted, and one picked for the find screen's search. */
+/**
+ * Job 8: measurement history, from the find screen: the user's Lab searches are recorded there; a record renamed and
+ * two deleted stay so after the refresh; one picked for the find screen's search; the history cleared.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ColorHistroyActivityTest {
     private ColorServer server;
@@ -41,40 +44,65 @@ public class ColorHistroyActivityTest {
     }
 
     @Test
-    public void renamesDeletesAndPicksARecord() throws Exception {
-        FindColorActivity find = server.openFind();
-        ColorServer.findMenu(find, 0); // 历史记录
-        ColorHistroyActivity activity = server.start(ColorHistroyActivity.class, shadowOf(find).getNextStartedActivity());
-        server.await(Constans.searchHistory);
+    public void recordsRenamesDeletesPicksAndClears() throws Exception {
+        FindColorActivity find = server.openFind(); // searched the default colour
+        ColorHistroyActivity activity = openHistory(find);
         RecyclerView records = activity.findViewById(R.id.recyclerView);
-        ColorServer.idle();
-        View record = records.getChildAt(0);
-        assertEquals("测量01", ((TextView) record.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(3, records.getAdapter().getItemCount());
+        assertEquals("L*:63.9 a*:0.2 b*:-1.0", text(records, 0, R.id.tv_libname));
+        assertEquals("测量01", text(records, 1, R.id.tv_name));
 
         activity.findViewById(R.id.iv_edit).performClick();
-        ColorServer.clickPopupItem(0);
-        record = records.getChildAt(0);
-        record.findViewById(R.id.tv_code).performClick();
+        ColorServer.clickPopupItem(0); // 编辑
+        row(records, 1).findViewById(R.id.tv_code).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_name)).setText("标准板A");
         rename.findViewById(R.id.button).performClick();
-        JSONObject renamed = new JSONObject(server.await(Constans.updateRecord).getReqJson());
-        assertEquals("301", renamed.getString("recordId"));
-        assertEquals("标准板A", renamed.getString("name"));
-        ColorServer.idle();
-        assertEquals("标准板A", ((TextView) records.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("301", new JSONObject(server.await(Constans.updateRecord).getReqJson()).getString("recordId"));
 
-        records.getChildAt(0).findViewById(R.id.cb_check).performClick();
+        row(records, 0).findViewById(R.id.cb_check).performClick();
+        row(records, 2).findViewById(R.id.cb_check).performClick();
         activity.findViewById(R.id.tv_cancel).performClick();
         ColorServer.idle();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("301;", new JSONObject(server.await(Constans.deleteRecord).getReqJson()).getString("recordIds"));
+        server.await(Constans.deleteRecord);
+        server.await(Constans.searchHistory); // the refresh after the delete
+        ColorServer.idle();
+        assertEquals(1, records.getAdapter().getItemCount());
+        assertEquals("标准板A", text(records, 0, R.id.tv_name));
 
+        row(records, 0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // the find screen searches by the record picked, and that search is recorded too
+        assertEquals("50.0", new JSONObject(server.await(Constans.searchByLab).getReqJson()).getString("l"));
+        activity = openHistory(find);
+        records = activity.findViewById(R.id.recyclerView);
+        assertEquals(2, records.getAdapter().getItemCount());
+        assertEquals("L*:50.0 a*:10.0 b*:-5.0", text(records, 0, R.id.tv_libname));
+
+        activity.findViewById(R.id.iv_edit).performClick();
+        ColorServer.clickPopupItem(1); // 清空
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        server.await(Constans.cleanUpRecord);
+        assertEquals(0, openHistory(find).adapterDemo.getItemCount());
+    }
+
+    private ColorHistroyActivity openHistory(FindColorActivity find) throws Exception {
+        ColorServer.findMenu(find, 0); // 历史记录
+        ColorHistroyActivity activity = server.start(ColorHistroyActivity.class, shadowOf(find).getNextStartedActivity());
         server.await(Constans.searchHistory);
         ColorServer.idle();
-        records.getChildAt(0).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        // the find screen searches by the record picked
-        assertEquals("50.0", new JSONObject(server.await(Constans.searchByLab).getReqJson()).getString("l"));
+        return activity;
+    }
+
+    /** the list's row at position, scrolled into view */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ColorServer.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 }

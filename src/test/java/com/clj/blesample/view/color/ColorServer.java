@@ -8,9 +8,9 @@ import android.widget.ListView;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.HttpUtils;
-import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.MyInfoManager;
 import com.clj.blesample.view.fragment.bean.MyInfo;
+import com.clj.blesample.view.login.LoginStandIn;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,13 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The server stand-in on the test data folder, and the app's answers (HttpRes) as they arrive on the main looper. */
 public class ColorServer {
-    final StandInServer server;
+    private final LoginStandIn login = new LoginStandIn();
+    final StandInServer server = login.server;
     final List<HttpRes> answers = new ArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    public ColorServer() throws IOException {
-        server = StandInServer.start(new File("src/test/resources/server"), 0);
-        System.setProperty(HttpUtils.SERVER, server.url());
+    public ColorServer() throws Exception {
         EventBus.getDefault().register(this);
         MyInfo me = new MyInfo(); // the signed-in user, no meter bound (other tests leave theirs in the manager)
         me.setBindDeviceNo("");
@@ -64,8 +61,8 @@ public class ColorServer {
     }
 
     /** the find screen as the shell's centre button opens it (FindColorActivity.startAct, signed in), its first searches answered */
-    public FindColorActivity openFind() throws InterruptedException {
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "t");
+    public FindColorActivity openFind() throws Exception {
+        login.signIn(RuntimeEnvironment.getApplication());
         FindColorActivity.startAct(RuntimeEnvironment.getApplication());
         FindColorActivity find = start(FindColorActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         await(Constans.selectcolorlib);
@@ -131,7 +128,6 @@ public class ColorServer {
             screens.get(i).pause().stop().destroy();
         }
         EventBus.getDefault().unregister(this);
-        server.stop();
-        System.clearProperty(HttpUtils.SERVER);
+        login.stop();
     }
 }
