@@ -1,5 +1,6 @@
 package com.clj.blesample.view.color;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
+import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.ToastUtils;
 import com.clj.blesample.view.adapter.ColorListAdapter;
+import com.clj.blesample.view.color.model.ColorLibId;
 import com.clj.blesample.view.color.model.ColorListModel;
 import com.example.bluetoothsdkdemo.BluetoothActivity;
 import com.example.bluetoothsdkdemo.bean.parse.StandardSampleDataBean;
@@ -39,6 +42,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class GetDeviceColorDataActivity extends BluetoothActivity {
 
@@ -61,6 +66,8 @@ public class GetDeviceColorDataActivity extends BluetoothActivity {
     private int indexResult;
 
     List<Short> data;
+
+    List<ColorListModel> saveList;
 
 
     @Override
@@ -208,11 +215,36 @@ public class GetDeviceColorDataActivity extends BluetoothActivity {
     }
 
     public void saveToMy(List<ColorListModel> list) {
+        saveList = list;
+        startActivityForResult(new Intent(this, ColorMeasureSelectColorLibActivity.class), 77);
 
     }
 
     public void saveToHis(List<ColorListModel> list) {
+        save("http://203.0.113.10:9512/api/color/card/searchByLab", list, null);
+    }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getColorLibId(ColorLibId event) {
+        //把颜色保存到选中的颜色库
+        save("http://203.0.113.10:9512/api/color/card/insert", saveList, event.getLibId());
+    }
+
+    void save(String url, List<ColorListModel> list, String libId) {
+        for (ColorListModel model : list) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put("libId", libId);
+                jsonObject.put("name", model.getName());
+                jsonObject.put("l", model.getLstring());
+                jsonObject.put("a", model.getAstring());
+                jsonObject.put("b", model.getBstring());
+                jsonObject.put("rgb", model.getRgb());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            HttpUtils.postJSONLoadingOK(this, url, jsonObject);
+        }
     }
 
 

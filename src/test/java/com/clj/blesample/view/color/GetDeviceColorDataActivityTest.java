@@ -3,13 +3,16 @@ package com.clj.blesample.view.color;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.example.bluetoothsdkdemo.bean.parse.StandardSampleDataBean;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
 import com.squareup.picasso.PicassoProvider;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +31,10 @@ import io.reactivex.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, from the find screen: the standards kept in the meter, read one by one, and one deleted from the meter. */
+/**
+ * Job 9, from the find screen: the standards kept in the meter, read one by one; one deleted from the meter, one saved
+ * to a library and one to the history, each shown there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GetDeviceColorDataActivityTest {
     private final BluetoothManager meter = BluetoothManager.getInstance();
@@ -56,7 +63,7 @@ public class GetDeviceColorDataActivityTest {
     }
 
     @Test
-    public void readsEveryStandardAndDeletesOne() throws Exception {
+    public void readsTheStandardsDeletesOneAndSavesTwo() throws Exception {
         FindColorActivity find = server.openFind();
         ColorServer.findMenu(find, 6); // 仪器数据
         GetDeviceColorDataActivity activity = server.start(GetDeviceColorDataActivity.class, shadowOf(find).getNextStartedActivity());
@@ -79,5 +86,60 @@ public class GetDeviceColorDataActivityTest {
         assertEquals(2, meter.standards.size());
         assertEquals("标准C", meter.standards.get(1).getName());
         assertEquals(2, list.getAdapter().getItemCount());
+
+        ColorServer.idle();
+        activity.findViewById(R.id.tv_save).performClick();
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+        tick(list, 0); // 标准A
+        save(activity, 0); // 保存至我的色彩
+        ColorMeasureSelectColorLibActivity select = server.start(ColorMeasureSelectColorLibActivity.class, shadowOf(activity).getNextStartedActivity());
+        server.await(Constans.selectcolorlib);
+        server.settle(); // the find screen underneath searches again on each library list
+        RecyclerView libs = select.findViewById(R.id.recyclerView);
+        libs.getChildAt(0).performClick();
+        select.findViewById(R.id.bt_submit).performClick();
+        JSONObject card = new JSONObject(server.await(Constans.insert).getReqJson());
+        assertEquals("标准A", card.getString("name"));
+        assertEquals("50.0", card.getString("l"));
+        assertEquals("7", card.getString("libId"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+
+        tick(list, 0);
+        tick(list, 1); // 标准C
+        save(activity, 1); // 保存至历史
+        assertEquals("70.0", new JSONObject(server.await(Constans.searchByLab).getReqJson()).getString("l"));
+
+        ColorServer.findMenu(find, 0); // 历史记录
+        ColorHistroyActivity history = server.start(ColorHistroyActivity.class, shadowOf(find).getNextStartedActivity());
+        server.await(Constans.searchHistory);
+        assertEquals("标准C", name(history.findViewById(R.id.recyclerView)));
+
+        find.findViewById(R.id.contacts).performClick(); // 我的色彩
+        MyColorLibActivity myLibs = server.start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
+        server.await(Constans.selectcolorlib);
+        ColorServer.idle();
+        ((RecyclerView) myLibs.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        MyColorListActivity cards = server.start(MyColorListActivity.class, shadowOf(myLibs).getNextStartedActivity());
+        server.await("http://203.0.113.1:9512/api/color/card/queryUserCard");
+        assertEquals("标准A", name(cards.findViewById(R.id.recyclerView)));
+    }
+
+    private static void tick(RecyclerView list, int position) {
+        ColorServer.idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cb_check).performClick();
+    }
+
+    /** 保存, then the bottom menu's choice */
+    private static void save(GetDeviceColorDataActivity activity, int choice) {
+        ColorServer.idle();
+        activity.findViewById(R.id.tv_save).performClick();
+        ColorServer.idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+    }
+
+    /** the name on a list's first row */
+    private static String name(RecyclerView list) {
+        ColorServer.idle();
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
     }
 }
