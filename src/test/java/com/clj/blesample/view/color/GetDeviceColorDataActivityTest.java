@@ -12,6 +12,7 @@ import com.example.bluetoothsdkdemo.bean.parse.StandardSampleDataBean;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
 import com.squareup.picasso.PicassoProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +61,7 @@ public class GetDeviceColorDataActivityTest {
         RxJavaPlugins.reset();
         meter.standards.clear();
         meter.setConnect(false);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
@@ -117,7 +119,7 @@ public class GetDeviceColorDataActivityTest {
         find.findViewById(R.id.contacts).performClick(); // 我的色彩
         MyColorLibActivity myLibs = server.start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
         server.await(Constans.selectcolorlib);
-        ColorServer.idle();
+        server.settle(); // the find screen searches again; its answer would end the card list's first refresh
         ((RecyclerView) myLibs.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         MyColorListActivity cards = server.start(MyColorListActivity.class, shadowOf(myLibs).getNextStartedActivity());
         server.await("http://203.0.113.1:9512/api/color/card/queryUserCard");
