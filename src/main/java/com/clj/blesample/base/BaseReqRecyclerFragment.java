@@ -123,8 +123,11 @@ public abstract class BaseReqRecyclerFragment extends BaseFragment {
         emptyView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    /** 页面可在 onCreate 里调用：那时片段还没有视图（onStart 前不建），空视图本就不显示 */
     public void showEmptyView(boolean show) {
-        mEmptyView.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (mEmptyView != null) {
+            mEmptyView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void finishAll() {

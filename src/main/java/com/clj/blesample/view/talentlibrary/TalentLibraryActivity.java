@@ -184,6 +184,7 @@ public class TalentLibraryActivity extends BaseDrawerLayoutActivity {
     private void hideAllView() {
         mLLNoAuthView.setVisibility(View.GONE);
         mLlContentView.setVisibility(View.GONE);
+        mListFragment.showEmptyView(false);
     }
 
     /**

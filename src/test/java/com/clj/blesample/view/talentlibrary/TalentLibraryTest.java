@@ -10,45 +10,69 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.companyAuth.CompanyAuthManager;
 import com.clj.blesample.view.companyAuth.CompanyUnAuthActivity;
 import com.clj.blesample.view.cv.CvDetailActivity;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
-/** The talent library: a company not certified sees three talents and is sent to certify; a certified one opens a résumé. */
+/**
+ * The talent library from Home: a recruiter whose company is not certified opens it from Home's talent list
+ * (查看更多), sees three talents and is sent to certify; a certified one opens it from the 人才 menu and a résumé.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TalentLibraryTest {
-
-    private StandInServer server;
+    static final String HOST = "http://203.0.113.10:9512/";
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
     }
 
     @After
     public void tearDown() {
+        standIn.close();
         CompanyAuthManager.saveIsFinishEnterprise(false);
-        server.stop();
+        CompanyAuthManager.saveEnterpriseBean(null);
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "identity", null);
+    }
+
+    /** Home (the launcher), the recruiter's profile answered */
+    private Index2Activity home(String certification) throws Exception {
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\", \"isRecruiter\": 1, \"enterpriseCertification\": {\"status\": " + certification + "}}");
+        Index2Activity home = standIn.start(Index2Activity.class);
+        StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/my/baseInfo/getInfo") != null);
+        return home;
     }
 
     @Test
     public void notCertifiedSeesThreeAndIsSentToCertify() throws Exception {
-        TalentLibraryActivity library = Robolectric.buildActivity(TalentLibraryActivity.class).setup().get();
+        Index2Activity home = home("1");
+        // Home's 人才推荐: three talents and 查看更多
+        final RecyclerView hot = home.findViewById(R.id.fl_host_list).findViewById(R.id.recycler_view);
+        StandInSupport.idleUntil(() -> hot.getAdapter().getItemCount() == 4);
+        assertEquals("人才推荐", ((TextView) home.findViewById(R.id.tv_hot_title)).getText().toString());
+        RecruitTestServer.row(hot, 3).findViewById(R.id.see_more).performClick();
+        TalentLibraryActivity library = standIn.start(TalentLibraryActivity.class, shadowOf(home).getNextStartedActivity());
+
         final RecyclerView list = library.findViewById(R.id.recycler_view);
         // three talents and the "see more" footer
         RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(View.GONE, library.findViewById(R.id.tv_empty).getVisibility());
         RecruitTestServer.row(list, 0).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -57,14 +81,18 @@ public class TalentLibraryTest {
 
     @Test
     public void certifiedOpensAResume() throws Exception {
-        CompanyAuthManager.saveIsFinishEnterprise(true);
-        TalentLibraryActivity library = Robolectric.buildActivity(TalentLibraryActivity.class).setup().get();
+        standIn.server.answer("api/my/certification/getEnterpriseStatus", "{\"status\": \"2\"}");
+        Index2Activity home = home("2");
+        home.findViewById(R.id.appBarLayout).getRootView().findViewById(R.id.llMenuRenCai).performClick();
+        StandInSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        TalentLibraryActivity library = standIn.start(TalentLibraryActivity.class, shadowOf(home).getNextStartedActivity());
+
         final RecyclerView list = library.findViewById(R.id.recycler_view);
         // four talents, no footer
         RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 4 && RecruitTestServer.row(list, 3).findViewById(R.id.tv_name) != null);
         RecruitTestServer.row(list, 0).performClick();
         Intent cv = shadowOf(library).getNextStartedActivity();
-        CvDetailActivity resume = Robolectric.buildActivity(CvDetailActivity.class, cv).setup().get();
+        CvDetailActivity resume = standIn.start(CvDetailActivity.class, cv);
         final TextView name = resume.findViewById(R.id.tv_cv_name);
         RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
         assertEquals("李四", name.getText().toString());
