@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 首页：广告、入口、企业/闲置/专利/资讯四个标签、热门招聘，都来自服务器 */
+import java.util.concurrent.TimeUnit;
+
+/** 首页：广告、入口、企业/闲置/专利/资讯四个标签、热门招聘，都来自服务器；转屏重建后旧首页不出错 */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     StandInSupport standIn;
@@ -71,5 +73,9 @@ public class HomeTest {
             ShadowLooper.idleMainLooper();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // 转屏：首页重建，旧首页的入口轮播（4 秒一页）不再翻页
+        home.recreate();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     }
 }
