@@ -36,6 +36,7 @@ public class BaseCvView extends LinearLayout {
     private CvExpListAdapter mJobExpectAdapter;
     private CvExpListAdapter mWorkExpAdapter;
     private CvExpListAdapter mEduAdapter;
+    private List<JobExpectationListDTO> mJobExpects;
     private boolean mEditable;
 
     public BaseCvView(Context context, AttributeSet attrs) {
@@ -58,7 +59,7 @@ public class BaseCvView extends LinearLayout {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (mEditable) {
-                    edit(id, ((CvExpListBean) adapter.getItem(position)).getId());
+                    edit(id, ((CvExpListBean) adapter.getItem(position)).getId(), position);
                 }
             }
         });
@@ -66,13 +67,13 @@ public class BaseCvView extends LinearLayout {
         return adapter;
     }
 
-    private void edit(int listId, String itemId) {
+    private void edit(int listId, String itemId, int position) {
         if (listId == R.id.rv_cv_work_exp) {
             EditWorkExpInfoActivity.startAct(getContext(), itemId, true);
         } else if (listId == R.id.rv_cv_edu) {
             EditEduInfoActivity.startAct(getContext(), itemId, true);
         } else {
-            EditJobExpectActivity.startAct(getContext());
+            EditJobExpectActivity.startAct(getContext(), mJobExpects.get(position));
         }
     }
 
@@ -91,6 +92,7 @@ public class BaseCvView extends LinearLayout {
         }
         mTvDes.setText(bean.des);
         List<CvExpListBean> jobs = new ArrayList<>();
+        mJobExpects = bean.jobExpectationList;
         if (bean.jobExpectationList != null) {
             for (JobExpectationListDTO dto : bean.jobExpectationList) {
                 jobs.add(new CvExpListBean(dto.id, dto.jobName, dto.salary, join(" ", dto.jobCity, dto.industry)));

@@ -3,52 +3,86 @@ package com.clj.blesample.view.cv;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.cv.edit.EditJobExpectActivity;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
-
-/** A job seeker's résumé: shown with its shelf button, refreshed, previewed. */
+/** A job seeker's résumé from Me: shown with its shelf button, refreshed, previewed; a job expectation edited in place. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCvActivityTest {
-
-    private StandInServer server;
+    static final String HOST = "http://203.0.113.10:9512/";
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"张三\", \"isRecruiter\": 2, \"submitResume\": 1}");
+        standIn.server.answer("api/my/resume/myResumeInfo", "{\"id\": 5, \"status\": 1, \"userInfo\": {\"userName\": \"张三\", \"age\": \"28\"},"
+                + " \"jobExpectationList\": [{\"id\": \"e1\", \"jobName\": \"调色师\", \"industry\": \"涂料\", \"salary\": \"8-12K\", \"jobCity\": \"长沙市\"}]}");
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "identity", null);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void showsRefreshesAndPreviewsMyResume() throws Exception {
-        MyCvActivity mine = Robolectric.buildActivity(MyCvActivity.class).setup().get();
-        final TextView name = mine.findViewById(R.id.tv_cv_name);
-        RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
-        assertEquals("张三", name.getText().toString());
+    public void showsRefreshesPreviewsAndEditsMyResume() throws Exception {
+        Index2Activity home = standIn.start(Index2Activity.class);
+        home.findViewById(R.id.item5).performClick();
+        ShadowLooper.idleMainLooper();
+        StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/my/baseInfo/getInfo") != null);
+        // 我的简历
+        home.findViewById(R.id.ll_identity_my).performClick();
+        MyCvActivity mine = standIn.start(MyCvActivity.class, shadowOf(home).getNextStartedActivity());
+        StandInSupport.idleUntil(() -> text(mine, R.id.tv_cv_name).length() > 0);
+        assertEquals("张三", text(mine, R.id.tv_cv_name));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.bt_up).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.bt_down).getVisibility());
 
         mine.findViewById(R.id.bt_refresh).performClick();
-        RecruitTestServer.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInSupport.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the title bar's "预览"
         mine.findViewById(R.id.tv_title_right).performClick();
         assertEquals(PreViewCvActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+
+        // the job expectation opens filled in, and is saved under its id
+        RecruitTestServer.row((RecyclerView) mine.findViewById(R.id.rv_cv_job_expect), 0).performClick();
+        EditJobExpectActivity expect = standIn.start(EditJobExpectActivity.class, shadowOf(mine).getNextStartedActivity());
+        assertEquals("调色师", text(expect, R.id.edt_job_name));
+        assertEquals("涂料", text(expect, R.id.edt_industry));
+        assertEquals("长沙市", text(expect, R.id.tv_city));
+        ((TextView) expect.findViewById(R.id.edt_salary)).setText("10-15K");
+        expect.findViewById(R.id.bt_summit).performClick();
+        StandInSupport.idleUntil(expect::isFinishing);
+        JSONObject sent = new JSONObject(standIn.answer(HOST + "api/my/resume/saveJobExpectationInfo").getReqJson());
+        assertEquals("e1", sent.getString("id"));
+        assertEquals("10-15K", sent.getString("salary"));
     }
 }

@@ -12,6 +12,8 @@ import com.clj.blesample.R;
 import com.clj.blesample.base.BaseTitleActivity;
 import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.ToastUtils;
+import com.clj.blesample.view.bean.JobExpectationListDTO;
+import com.google.gson.Gson;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -20,15 +22,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 新建简历的最后一步：求职意向
+ * 新建简历的最后一步：求职意向；带着一条意向打开时编辑它（表单填好，保存带 id）
  */
 public class EditJobExpectActivity extends BaseTitleActivity {
 
     private EditText edtJobName, edtIndustry, edtSalary;
     private TextView tvCity;
 
+    protected static String KEY_PARAM_JOB_EXPECT = "KEY_PARAM_JOB_EXPECT";
+    private String mJobExpectId = "";
+
     public static void startAct(Context context) {
         context.startActivity(new Intent(context, EditJobExpectActivity.class));
+    }
+
+    public static void startAct(Context context, JobExpectationListDTO jobExpect) {
+        Intent intent = new Intent(context, EditJobExpectActivity.class);
+        intent.putExtra(KEY_PARAM_JOB_EXPECT, new Gson().toJson(jobExpect));
+        context.startActivity(intent);
     }
 
     @Override
@@ -48,6 +59,15 @@ public class EditJobExpectActivity extends BaseTitleActivity {
 
     @Override
     protected void initData() {
+        String json = getIntent().getStringExtra(KEY_PARAM_JOB_EXPECT);
+        if (json != null) {
+            JobExpectationListDTO jobExpect = new Gson().fromJson(json, JobExpectationListDTO.class);
+            mJobExpectId = jobExpect.id;
+            edtJobName.setText(jobExpect.jobName);
+            edtIndustry.setText(jobExpect.industry);
+            edtSalary.setText(jobExpect.salary);
+            tvCity.setText(jobExpect.jobCity);
+        }
     }
 
     public void onClick(View view) {
@@ -79,6 +99,7 @@ public class EditJobExpectActivity extends BaseTitleActivity {
     private void saveData() {
         JSONObject jsonObject = new JSONObject();
         try {
+            jsonObject.put("id", mJobExpectId);
             jsonObject.put("jobName", edtJobName.getText().toString().trim());
             jsonObject.put("industry", edtIndustry.getText().toString().trim());
             jsonObject.put("salary", edtSalary.getText().toString().trim());
