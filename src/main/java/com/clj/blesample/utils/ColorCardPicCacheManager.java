@@ -96,8 +96,10 @@ public class ColorCardPicCacheManager {
 
     private void downloadMaterialPics(final int index) {
         if (!ListUtils.isList(mMaterialPicUrlList)) {
-            LogUtils.i("JJ", "下载样板图");
-            downloadSamplePics(0);
+            if (ListUtils.isList(mSamplePicUrlList)) {
+                LogUtils.i("JJ", "下载样板图");
+                downloadSamplePics(0);
+            }
             return;
         }
 
@@ -425,7 +427,6 @@ public class ColorCardPicCacheManager {
                     if (!httpRes.isStatus()) {
                         LogUtils.i("JJ", getClass().getSimpleName() + "图片上传失败:" + httpRes.getMessage());
                         notifyUploadPicInterrupt();
-                        disposableUpload.dispose();
                         return;
                     }
                     String data = httpRes.getBizData();
@@ -435,7 +436,7 @@ public class ColorCardPicCacheManager {
 
                 @Override
                 public void onError(Throwable e) {
-                    notifyUploadPicInterrupt();
+
                 }
 
                 @Override
@@ -468,7 +469,6 @@ public class ColorCardPicCacheManager {
                     if (!httpRes.isStatus()) {
                         LogUtils.i("JJ", getClass().getSimpleName() + "图片上传失败:" + httpRes.getMessage());
                         notifyUploadPicInterrupt();
-                        disposableUpload.dispose();
                         return;
                     }
                     String data = httpRes.getBizData();
@@ -478,7 +478,7 @@ public class ColorCardPicCacheManager {
 
                 @Override
                 public void onError(Throwable e) {
-                    notifyUploadPicInterrupt();
+
                 }
 
                 @Override

@@ -202,16 +202,23 @@ public class HttpUtils {
         }
     }
 
-    /** 上传一张图片，结果交给 observer（主线程） */
+    /**
+     * 上传一张图片，结果交给 observer 的 onNext（主线程）；上传成功才接着 onComplete，
+     * 服务器拒绝或连不上（一个失败的 HttpRes）就停在 onNext
+     */
     public static void upload(final Context context, final String path, Observer<HttpRes> observer) {
         Observable.create(new ObservableOnSubscribe<HttpRes>() {
             @Override
             public void subscribe(ObservableEmitter<HttpRes> emitter) throws Exception {
+                HttpRes res;
                 try {
-                    emitter.onNext(answer(Constans.upload, path, client.newCall(uploadRequest(context, path)).execute()));
-                    emitter.onComplete();
+                    res = answer(Constans.upload, path, client.newCall(uploadRequest(context, path)).execute());
                 } catch (IOException e) {
-                    emitter.onError(e);
+                    res = new HttpRes(Constans.upload, false, "图片上传失败", null, path);
+                }
+                emitter.onNext(res);
+                if (res.isStatus()) {
+                    emitter.onComplete();
                 }
             }
         }).subscribeOn(Schedulers.io())
