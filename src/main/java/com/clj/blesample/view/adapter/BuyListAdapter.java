@@ -28,7 +28,7 @@ public class BuyListAdapter extends BaseQuickAdapter<BuyVipPackBean.BuyListDTO, 
         helper.setText(R.id.tv_time, item.time + "年");
         helper.setText(R.id.tv_cur_money, "¥" + item.price);
         TextViewUtil.formatCenterDeleteLineText((TextView) helper.getView(R.id.tv_old_money), "¥" + item.originalPrice);
-        if ("1".equals(item.recommend)) {
+        if (item.recommend.equals("1")) {
             helper.setTextColor(R.id.tv_zhekou, mContext.getResources().getColor(R.color.white));
             helper.setBackgroundRes(R.id.tv_zhekou, R.mipmap.zhekou_bg);
             helper.setGone(R.id.tv_recommend, true);

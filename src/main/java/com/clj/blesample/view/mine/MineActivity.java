@@ -87,7 +87,7 @@ public class MineActivity extends BaseActivity {
             mineInfo.setNickName(mMyInfo.getNickName());
             mineInfo.setInviteCode(mMyInfo.getInviteCode());
             sex = mMyInfo.getSex();
-            mineInfo.setSix("1".equals(sex) ? "男" : "女");
+            mineInfo.setSix(sex.equals("1") ? "男" : "女");
             birthday = mMyInfo.getBirthday();
             mineInfo.setBirthday(birthday);
         }

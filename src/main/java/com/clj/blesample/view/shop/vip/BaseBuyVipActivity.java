@@ -153,7 +153,7 @@ public abstract class BaseBuyVipActivity extends BaseTitleActivity {
                 mBuyList.addAll(buyVipPackBean.buyList); //添加数据
                 //需要进行选中
                 for (BuyVipPackBean.BuyListDTO beanItem : mBuyList) {
-                    if ("1".equals(beanItem.recommend)) {
+                    if (beanItem.recommend.equals("1")) {
                         //推荐的为1 默认选中第一条开始
                         beanItem.isSelected = true;
                         break;
