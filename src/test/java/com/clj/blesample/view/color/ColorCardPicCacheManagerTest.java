@@ -58,7 +58,7 @@ public class ColorCardPicCacheManagerTest {
         find.findViewById(R.id.contacts).performClick();
         MyColorLibActivity libs = server.start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
         server.await(Constans.selectcolorlib);
-        ColorServer.idle();
+        server.settle(); // the find screen underneath searches again; its answers would cut the card list's first refresh short
         ((RecyclerView) libs.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         MyColorListActivity cards = server.start(MyColorListActivity.class, shadowOf(libs).getNextStartedActivity());
         server.await(HOST + "api/color/card/queryUserCard");
