@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
-import com.clj.blesample.view.fragment.bean.MyInfo;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: real-name certification from its status page, with the ID number checked and both ID photos uploaded. */
+/** Job 5: real-name certification from Me's 实名认证 status page, with the ID number checked and both ID photos uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationActivityTest {
     private StandInSupport standIn;
@@ -33,7 +35,8 @@ public class CertificationActivityTest {
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
-        MyInfoManager.getInstance().updateMyInfo(RuntimeEnvironment.getApplication(), new MyInfo());
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"张三\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
@@ -41,11 +44,14 @@ public class CertificationActivityTest {
     @After
     public void tearDown() {
         standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
     public void submitsNameIdNumberAndPhotos() throws Exception {
-        CertificationActivity status = standIn.start(CertificationActivity.class);
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.iv_smrz).performClick();
+        CertificationActivity status = SubsidyTestSupport.next(standIn, me, CertificationActivity.class);
         assertEquals("您还未实名认证", ((TextView) status.findViewById(R.id.tv_status)).getText().toString());
         status.findViewById(R.id.bt_summit).performClick();
         Intent next = shadowOf(status).getNextStartedActivity();

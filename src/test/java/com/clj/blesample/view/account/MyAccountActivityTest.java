@@ -7,14 +7,18 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the wallet shows the balance and the trades from the server. */
+/** Job 1: the wallet (Me's 我的账户) shows the balance and the trades from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
     private StandInSupport standIn;
@@ -22,16 +26,20 @@ public class MyAccountActivityTest {
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
     }
 
     @After
     public void tearDown() {
         standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
     public void showsBalanceAndTrades() throws Exception {
-        MyAccountActivity screen = standIn.start(MyAccountActivity.class);
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.ll_my_account).performClick();
+        MyAccountActivity screen = SubsidyTestSupport.next(standIn, me, MyAccountActivity.class);
         final TextView balance = screen.findViewById(R.id.tv_balance);
         final RecyclerView trades = screen.findViewById(R.id.recycler_view);
         idleUntil(() -> "100.00".equals(balance.getText().toString()) && trades.getChildCount() == 1);

@@ -9,7 +9,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.PopupWindow;
 
+import com.clj.blesample.R;
 import com.clj.blesample.utils.HttpUtils;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,6 +72,15 @@ public class StandInSupport {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
+    }
+
+    /** opens the app from its launcher and taps the bottom bar's Me (我的) */
+    public Index2Activity openMe() throws Exception {
+        Index2Activity home = StartAppTest.launch(this);
+        home.findViewById(R.id.item5).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(home).clearNextStartedActivities();
+        return home;
     }
 
     /** runs the main looper, its clock moving, until the condition holds (at most 5 s) */

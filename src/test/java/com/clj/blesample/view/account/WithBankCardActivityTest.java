@@ -7,6 +7,9 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -14,10 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: binding a bank card after real-name certification; the bank picked is the one saved. */
+/** Job 4: binding a bank card (Me's 提现到银行卡) after real-name certification; the bank picked is the one saved. */
 @RunWith(RobolectricTestRunner.class)
 public class WithBankCardActivityTest {
     private static final String HOST = "http://203.0.113.1:9512/";
@@ -26,17 +30,21 @@ public class WithBankCardActivityTest {
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
         standIn.server.answer("api/user/material/myCertification", "{\"realName\": \"张三\", \"idNumber\": \"11010519491231002X\"}");
     }
 
     @After
     public void tearDown() {
         standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
     public void savesTheCardWithThePickedBank() throws Exception {
-        WithBankCardActivity screen = standIn.start(WithBankCardActivity.class);
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.iv_txdk).performClick();
+        WithBankCardActivity screen = SubsidyTestSupport.next(standIn, me, WithBankCardActivity.class);
         idleUntil(() -> "张三".equals(screen.et_name.getText().toString()));
 
         screen.findViewById(R.id.tv_card_bank).performClick();

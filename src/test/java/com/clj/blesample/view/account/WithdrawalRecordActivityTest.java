@@ -8,14 +8,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the withdrawal records. */
+/** Job 3: the withdrawal records (Me's 提现记录). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalRecordActivityTest {
     private StandInSupport standIn;
@@ -23,16 +27,20 @@ public class WithdrawalRecordActivityTest {
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
     }
 
     @After
     public void tearDown() {
         standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
     public void listsTheRecords() throws Exception {
-        WithdrawalRecordActivity screen = standIn.start(WithdrawalRecordActivity.class);
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.iv_txjl).performClick();
+        WithdrawalRecordActivity screen = SubsidyTestSupport.next(standIn, me, WithdrawalRecordActivity.class);
         final RecyclerView records = screen.findViewById(R.id.recycler_view);
         idleUntil(() -> records.getChildCount() == 1);
 
