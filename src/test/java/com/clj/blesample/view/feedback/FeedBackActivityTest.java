@@ -12,7 +12,11 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: feedback with its type, text and a photo. */
+/** Job 8: feedback (Me's 意见反馈) with its type, text and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     private static final String SUBMIT = "http://203.0.113.1:9512/api/other/feedback/submit";
@@ -33,6 +37,7 @@ public class FeedBackActivityTest {
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
@@ -40,11 +45,19 @@ public class FeedBackActivityTest {
     @After
     public void tearDown() {
         standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
     public void submitsTypeTextAndPhoto() throws Exception {
-        FeedBackActivity screen = standIn.start(FeedBackActivity.class);
+        Index2Activity me = standIn.openMe();
+        RecyclerView menu = me.findViewById(R.id.rcv_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (StartAppTest.texts(menu.getChildAt(i), false).contains("意见反馈")) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        FeedBackActivity screen = SubsidyTestSupport.next(standIn, me, FeedBackActivity.class);
         screen.findViewById(R.id.bt_suggest).performClick();
         ((EditText) screen.findViewById(R.id.et_remark)).setText("测色后偶尔没有结果");
         final RecyclerView photos = screen.findViewById(R.id.recycler_view);

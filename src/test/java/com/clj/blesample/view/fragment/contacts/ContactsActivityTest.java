@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the address book of a member: its intro, the members, a member's card and exchanging cards. */
+/** Job 6: the address book (Home's 通讯录) of a member: its intro, the members, a member's card and exchanging cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsActivityTest {
     private StandInSupport standIn;
@@ -43,7 +46,9 @@ public class ContactsActivityTest {
 
     @Test
     public void exchangesCardsWithAMember() throws Exception {
-        ContactsActivity screen = standIn.start(ContactsActivity.class);
+        Index2Activity home = StartAppTest.launch(standIn);
+        home.findViewById(R.id.appBarLayout).getRootView().findViewById(R.id.menu17).performClick();
+        ContactsActivity screen = SubsidyTestSupport.next(standIn, home, ContactsActivity.class);
         final View tabs = screen.findViewById(R.id.tablayoutWrap);
         idleUntil(() -> tabs.getVisibility() == View.VISIBLE);
         assertEquals("粉末涂料通讯录", ((TextView) screen.findViewById(R.id.iv_title)).getText().toString());
