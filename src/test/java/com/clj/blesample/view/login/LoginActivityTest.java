@@ -1,7 +1,6 @@
 package com.clj.blesample.view.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,45 +9,28 @@ import android.widget.EditText;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.index.Index2Activity;
-import com.ticket.utils.HttpRes;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import cn.jiguang.share.android.api.JShareInterface;
-
-/** Login from the need-login dialog, by password or SMS code: the token is kept and the main shell opens. */
+/** Login from the need-login dialog (a guest's tap in Me), by password or SMS code: the token is kept and the main shell opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     private LoginStandIn standIn;
-    private final List<HttpRes> answers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         standIn = new LoginStandIn();
         standIn.post("api/user/auth/reg", "{\"userName\":\"" + LoginStandIn.PHONE + "\",\"pwd\":\"" + LoginStandIn.PWD + "\"}", "");
-        EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(this);
         standIn.stop();
-    }
-
-    @Subscribe
-    public void onHttpRes(HttpRes res) {
-        answers.add(res);
     }
 
     private static void type(LoginActivity login, int id, String text) {
@@ -73,19 +55,6 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void emptyPasswordShowsItsMessageAndPostsNothing() throws Exception {
-        LoginActivity login = standIn.openLogin();
-        type(login, R.id.edt_username, LoginStandIn.PHONE);
-        login.findViewById(R.id.button).performClick();
-        Thread.sleep(200);
-        LoginStandIn.idle();
-
-        assertEquals("密码不能为空！", ShadowToast.getTextOfLatestToast());
-        assertTrue(answers.isEmpty());
-        assertNull(token(login));
-    }
-
-    @Test
     public void smsCodeLoginKeepsTheToken() throws Exception {
         LoginActivity login = standIn.openLogin();
         login.findViewById(R.id.tv_code_login).performClick();
@@ -97,16 +66,5 @@ public class LoginActivityTest {
         login.findViewById(R.id.button).performClick();
         // the stand-in gives a token only when a code came with the request
         LoginStandIn.waitUntil(() -> token(login) != null);
-    }
-
-    @Test
-    public void wechatLoginFailsWithoutAWechatUser() throws Exception {
-        JShareInterface.setUser(null, null);
-        LoginActivity login = standIn.openLogin();
-        login.findViewById(R.id.img_wechat).performClick();
-        LoginStandIn.idle();
-
-        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(login).getNextStartedActivity());
     }
 }

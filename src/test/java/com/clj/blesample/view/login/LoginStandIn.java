@@ -69,21 +69,25 @@ public class LoginStandIn {
         return controller.get();
     }
 
-    /** the Me tab of the shell (Index2Activity); with a login, the profile the shell keeps from getInfo */
+    /** the Me tab of the shell (Index2Activity, opened by the launcher's intent); with a login, the profile the shell keeps from getInfo */
     public Index2Activity openMe() throws Exception {
         String token = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
         if (token != null) {
             MyInfoManager.getInstance().updateMyInfo(RuntimeEnvironment.getApplication(), profile(token));
         }
-        Index2Activity shell = open(Index2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Index2Activity.class));
+        Context app = RuntimeEnvironment.getApplication();
+        Index2Activity shell = open(Index2Activity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         shell.findViewById(R.id.item5).performClick();
         ShadowLooper.idleMainLooper();
         return shell;
     }
 
-    /** the need-login dialog (the shell opens it on Me's token_invalid) and its 去登录 */
-    public LoginActivity openLogin() {
-        NeedLoginDialogActivity dialog = open(NeedLoginDialogActivity.class, new Intent(RuntimeEnvironment.getApplication(), NeedLoginDialogActivity.class));
+    /** a guest taps Me's 编辑资料: the shell's need-login dialog (on Me's token_invalid) and its 去登录 */
+    public LoginActivity openLogin() throws Exception {
+        Index2Activity shell = openMe();
+        shell.findViewById(R.id.iv_bj).performClick();
+        idle();
+        NeedLoginDialogActivity dialog = open(NeedLoginDialogActivity.class, shadowOf(shell).getNextStartedActivity());
         dialog.findViewById(R.id.tv_ok).performClick();
         return open(LoginActivity.class, shadowOf(dialog).getNextStartedActivity());
     }
