@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,26 +27,44 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** 售后：申请退款；售后列表 → 售后详情 → 协商历史 */
+/** 售后：“我的”待发货 → 订单详情 → 申请退款；“我的”售后 → 售后详情 → 协商历史 */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
+    /** 已付款待发货的订单（仓库里只有待付款的，付款在替身处不成） */
+    private static final String PAID = "{\"orderId\": \"7\", \"status\": \"2\", \"saleType\": \"1\", \"time\": \"2024-03-05 10:00\", \"number\": \"1\", "
+            + "\"price\": \"2980\", \"totalPrice\": \"2980\", \"freight\": \"0\", \"payAmount\": \"2980\", "
+            + "\"goodsList\": [{\"goodsId\": \"1\", \"title\": \"测色仪 CM-1\", \"price\": \"2980\", \"number\": \"1\"}], "
+            + "\"consigness\": {\"userName\": \"李四\", \"cellphone\": \"13800000001\", \"address\": \"广东省 广州市 天河区 1号\"}}";
 
     @Before
     public void setUp() throws Exception {
-        server = ShopTestSupport.startServer();
+        standIn = ShopTestSupport.standIn();
+        server = standIn.server;
     }
 
     @After
     public void tearDown() {
-        ShopTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void refundApplicationIsSubmitted() throws Exception {
-        final ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, new Intent()
-                .putExtra("param1", "{\"orderId\":\"7\",\"number\":\"1\",\"price\":\"2980\"}")).setup().get();
+        server.answer("api/my/order/list", "{\"list\": [" + PAID + "]}");
+        server.answer("api/my/order/info", PAID);
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.ll_unsend).performClick();
+        OrderListActivity list = SubsidyTestSupport.next(standIn, me, OrderListActivity.class);
+        final RecyclerView rows = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        final OrderDetailActivity detail = SubsidyTestSupport.next(standIn, list, OrderDetailActivity.class);
+        final RecyclerView goods = detail.findViewById(R.id.mRecyclerView);
+        idleUntil(() -> goods.getChildCount() == 1);
+        goods.getChildAt(0).findViewById(R.id.btn_apply_return).performClick();
+        final ApplyRefundActivity apply = SubsidyTestSupport.next(standIn, detail, ApplyRefundActivity.class);
         assertEquals("仅退款", text(apply.getWindow().getDecorView(), R.id.tv_type));
         ((EditText) apply.findViewById(R.id.et_reason)).setText("不需要了");
         apply.findViewById(R.id.tv_btn).performClick();
@@ -56,8 +77,9 @@ public class AfterSaleTest {
 
     @Test
     public void afterSaleOpensItsDetailAndHistory() throws Exception {
-        final AfterSaleListActivity list = Robolectric.buildActivity(AfterSaleListActivity.class,
-                new Intent().putExtra("param1", "4")).setup().get();
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.ll_after_sale).performClick();
+        final AfterSaleListActivity list = SubsidyTestSupport.next(standIn, me, AfterSaleListActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("待审核", text(rows.getChildAt(0), R.id.tv_state));

@@ -11,38 +11,35 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
-/** 商品详情（首页商城入口以 param1 = 商品 id 打开）：介绍、评价、买家秀，选规格后去下单 */
+/** 商品详情（首页入口轮播的"粉末商城"以 param1 = 商品 id 打开）：介绍、评价、买家秀，选规格后去下单 */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
-    private StandInServer server;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = ShopTestSupport.startServer();
+        standIn = ShopTestSupport.standIn();
     }
 
     @After
     public void tearDown() {
-        ShopTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void showsTheGoodsAndTheChosenSpecGoesToTheOrder() throws Exception {
-        final GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent().putExtra("param1", "1")).setup().get();
+        final GoodsDetailActivity detail = ShopTestSupport.goods(standIn);
         final RecyclerView comments = detail.findViewById(R.id.rv_comments);
         final RecyclerView shows = detail.findViewById(R.id.rv_buyers_show);
         idleUntil(() -> comments.getAdapter().getItemCount() == 1 && shows.getAdapter().getItemCount() == 1);

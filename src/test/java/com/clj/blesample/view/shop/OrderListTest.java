@@ -10,7 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.bean.WxOrderBean;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,28 +22,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
-
-/** 我的订单（“我的”以 param1 = 页签打开）→ 订单详情 → 去支付 */
+/** 我的订单（“我的”的待付款以 param1 = 页签打开）→ 订单详情 → 去支付 */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
-    private StandInServer server;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = ShopTestSupport.startServer();
+        standIn = ShopTestSupport.standIn();
     }
 
     @After
     public void tearDown() {
-        ShopTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void unpaidOrderOpensItsDetailAndPaysFromThere() throws Exception {
-        final OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class,
-                new Intent().putExtra("param1", "1")).setup().get();
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.ll_unpay).performClick();
+        final OrderListActivity list = SubsidyTestSupport.next(standIn, me, OrderListActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("待付款", text(rows.getChildAt(0), R.id.tv_state));

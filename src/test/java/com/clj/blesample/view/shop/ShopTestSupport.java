@@ -1,15 +1,20 @@
 package com.clj.blesample.view.shop;
 
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.clj.blesample.utils.HttpUtils;
+import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,24 +28,47 @@ import java.util.concurrent.TimeUnit;
 import server.StandInServer;
 
 /**
- * 商城各测试的公用部分：服务器替身（数据在 src/test/resources/server），等应答回到主线程，直接问替身
+ * 商城各测试的公用部分：服务器替身，从桌面图标到商品详情、到待付款订单的支付页，等应答回到主线程，直接问替身
  */
 public final class ShopTestSupport {
 
     private ShopTestSupport() {
     }
 
-    /** 也像进程启动时那样建好 Picasso 的 ContentProvider（Robolectric 不自动建） */
-    public static StandInServer startServer() throws IOException {
+    /** 服务器替身（数据在 src/test/resources/server）及所开页面；也像进程启动时那样建好 Picasso 的 ContentProvider（Robolectric 不自动建） */
+    public static StandInSupport standIn() throws IOException {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        StandInServer server = StandInServer.start(new File("src/test/resources/server"), 0);
-        System.setProperty(HttpUtils.SERVER, server.url());
-        return server;
+        return new StandInSupport();
     }
 
-    public static void stopServer(StandInServer server) {
-        server.stop();
-        System.clearProperty(HttpUtils.SERVER);
+    /** 从桌面图标打开应用，首页入口轮播翻到"粉末商城"点它：商品详情（param1 = 商品 1），等它载入 */
+    public static GoodsDetailActivity goods(final StandInSupport standIn) throws Exception {
+        Index2Activity home = StartAppTest.launch(standIn);
+        ViewPager entrances = home.findViewById(R.id.vp_entrances);
+        entrances.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < entrances.getChildCount(); i++) {
+            if (StartAppTest.texts(entrances.getChildAt(i), false).contains("粉末商城")) {
+                entrances.getChildAt(i).performClick();
+            }
+        }
+        final GoodsDetailActivity detail = SubsidyTestSupport.next(standIn, home, GoodsDetailActivity.class);
+        idleUntil(() -> standIn.answer("http://203.0.113.1:9512//api/goods/info/details") != null);
+        return detail;
+    }
+
+    /** "我的"→待付款→第一张订单→立即支付：支付页 */
+    public static PayActivityForWx pay(StandInSupport standIn) throws Exception {
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.ll_unpay).performClick();
+        OrderListActivity list = SubsidyTestSupport.next(standIn, me, OrderListActivity.class);
+        final RecyclerView rows = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        final OrderDetailActivity detail = SubsidyTestSupport.next(standIn, list, OrderDetailActivity.class);
+        idleUntil(() -> text(detail.getWindow().getDecorView(), R.id.tip_title).equals("待付款"));
+        detail.findViewById(R.id.tv_pay).performClick();
+        return SubsidyTestSupport.next(standIn, detail, PayActivityForWx.class);
     }
 
     /** 空转主线程（时钟每次前进 10 毫秒）直到条件成立，最多 5 秒 */

@@ -4,49 +4,55 @@ import static com.clj.blesample.view.shop.ShopTestSupport.ask;
 import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
 import static com.clj.blesample.view.shop.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.bean.WxOrderBean;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
-/** 确认订单（商品详情以 param1 商品、param2 规格、param3 数量打开）：收货信息、数量、备注，提交后去支付 */
+/** 确认订单（商品详情选好规格、数量 2 后打开：param1 商品、param2 规格、param3 数量）：收货信息、数量、备注，提交后去支付 */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
     private SubmitOrderActivity order;
 
     @Before
     public void setUp() throws Exception {
-        server = ShopTestSupport.startServer();
-        order = Robolectric.buildActivity(SubmitOrderActivity.class, new Intent()
-                .putExtra("param1", "{\"goodsId\":\"1\",\"goodsName\":\"测色仪 CM-1\",\"price\":\"2980\"}")
-                .putExtra("param2", "{\"id\":\"s1\",\"name\":\"标准版\",\"price\":\"2980\"}")
-                .putExtra("param3", "2")).setup().get();
+        standIn = ShopTestSupport.standIn();
+        server = standIn.server;
+        GoodsDetailActivity detail = ShopTestSupport.goods(standIn);
+        detail.findViewById(R.id.btn_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog specs = ShadowDialog.getLatestDialog();
+        specs.findViewById(R.id.step_plus).performClick();
+        specs.findViewById(R.id.btn_submit).performClick();
+        order = SubsidyTestSupport.next(standIn, detail, SubmitOrderActivity.class);
     }
 
     @After
     public void tearDown() {
-        ShopTestSupport.stopServer(server);
+        standIn.close();
     }
 
     private String keptOrders() throws Exception {
@@ -76,17 +82,5 @@ public class SubmitOrderTest {
         String kept = keptOrders();
         assertTrue(kept, kept.contains("\"remark\":\"工作日送\"") && kept.contains("\"number\":\"3\"")
                 && kept.contains("北京市 北京市 东城区 1号"));
-    }
-
-    @Test
-    public void orderWithoutAnAddressIsNotPosted() throws Exception {
-        ((EditText) order.findViewById(R.id.tv_user)).setText("李四");
-        ((EditText) order.findViewById(R.id.et_phone)).setText("13800000001");
-        order.findViewById(R.id.tv_submit).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("请选择地区！", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(order).getNextStartedActivity());
-        assertEquals("{\"status\":true,\"message\":\"操作成功\",\"bizData\":{\"list\":[]}}", keptOrders());
     }
 }

@@ -3,59 +3,71 @@ package com.clj.blesample.view.shop.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.clj.blesample.R;
+import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.utils.VideoUtils;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.color.FindColorActivity;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 import com.clj.blesample.view.shop.CommentMediaPreviewActivity;
 import com.clj.blesample.view.shop.CommentVideoPreviewFragment;
-import com.clj.blesample.view.shop.model.Banner;
-import com.clj.blesample.view.shop.model.GoodsCommentBean;
+import com.clj.blesample.view.shop.GoodsDetailActivity;
+import com.clj.blesample.view.shop.ShopTestSupport;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-
-/** 教学视频（找色、配色页以 startActVertical 打开）；评价图片视频的预览（从点中的那个开始，可关声音） */
+/** 教学视频（底栏"测色"的找色页点播放）；商品图片视频的预览（商品详情点中的那个开始，可关声音） */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
+    private StandInSupport standIn;
 
-    private static Banner banner(int type, String url) {
-        Banner banner = new Banner();
-        banner.setType(type);
-        banner.setUrl(url);
-        return banner;
+    @Before
+    public void setUp() throws Exception {
+        standIn = ShopTestSupport.standIn();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.close();
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
 
     @Test
-    public void tutorialPlaysInThePlayer() {
-        VideoPlayActivity.startActVertical(RuntimeEnvironment.getApplication(), banner(2, "zhaose.mp4"));
-        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    public void tutorialPlaysInThePlayer() throws Exception {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\", \"bindDeviceNo\": \"\"}");
+        Index2Activity home = StartAppTest.launch(standIn);
+        StandInSupport.idleUntil(() -> standIn.answer("http://203.0.113.10:9512/api/my/baseInfo/getInfo") != null);
+        home.findViewById(R.id.item3).performClick();
+        FindColorActivity find = SubsidyTestSupport.next(standIn, home, FindColorActivity.class);
+        find.findViewById(R.id.img_play_video).performClick();
+        VideoPlayActivity play = SubsidyTestSupport.next(standIn, find, VideoPlayActivity.class);
         ijkVideoFragment fragment = (ijkVideoFragment) play.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("zhaose.mp4", fragment.banner.getUrl());
+        assertEquals("http://video.example:9512/admin/video/zhaose.mp4", fragment.banner.getUrl());
         assertTrue(fragment.isInit);
         assertTrue(play.findViewById(R.id.v_g_player).isShown());
     }
 
     @Test
-    public void previewStartsAtTheTappedVideoAndMutes() {
-        GoodsCommentBean comment = new GoodsCommentBean();
-        comment.imgsList = new ArrayList<>();
-        comment.imgsList.add(banner(1, "c1.jpg"));
-        comment.imgsList.add(banner(2, "c1.mp4"));
-        comment.selectPos = 1;
-        CommentMediaPreviewActivity.startAct(RuntimeEnvironment.getApplication(), comment);
-        CommentMediaPreviewActivity preview = Robolectric.buildActivity(CommentMediaPreviewActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    public void previewStartsAtTheTappedVideoAndMutes() throws Exception {
+        GoodsDetailActivity detail = ShopTestSupport.goods(standIn);
+        ViewPager pictures = detail.findViewById(R.id.mMenuViewPager);
+        pictures.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        pictures.getChildAt(1).findViewById(R.id.mImageView).performClick();
+        CommentMediaPreviewActivity preview = SubsidyTestSupport.next(standIn, detail, CommentMediaPreviewActivity.class);
         ShadowLooper.idleMainLooper();
         ViewPager pager = preview.findViewById(R.id.vp_media);
         assertEquals(1, pager.getCurrentItem());
