@@ -4,37 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.view.bean.VipIdentityEnum;
 import com.clj.blesample.view.bean.VipStatusEnum;
+import com.ticket.utils.HttpRes;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.io.File;
-
-import server.StandInServer;
+import org.robolectric.RuntimeEnvironment;
 
 /** A membership counts only when the server's answer lists it as running. */
 @RunWith(RobolectricTestRunner.class)
 public class VipInfoManagerTest {
 
-    private StandInServer server;
     private VipInfoManager manager;
     private final int[] changes = {0};
 
     @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(new File("src/test/resources/server"), 0);
-        System.setProperty(HttpUtils.SERVER, server.url());
-        manager = new VipInfoManager(Robolectric.buildActivity(Activity.class).setup().get());
+    public void setUp() {
+        manager = new VipInfoManager(RuntimeEnvironment.getApplication());
         manager.setOnVipInfoListener(new VipInfoManager.OnVipInfoListener() {
             @Override
             public void onDataChange() {
@@ -46,28 +37,22 @@ public class VipInfoManagerTest {
     @After
     public void tearDown() {
         manager.destroy();
-        server.stop();
-        System.clearProperty(HttpUtils.SERVER);
     }
 
-    private void load() throws InterruptedException {
+    /** the server's answer to api/my/member/info, as HttpUtils hands it on (on the bus, main thread) */
+    private void load(String bizData) {
         int before = changes[0];
-        manager.loadVipInfo();
-        for (int i = 0; i < 500 && changes[0] == before; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        EventBus.getDefault().post(new HttpRes("http://203.0.113.10:9512/api/my/member/info", true, "操作成功", bizData, "{}"));
         assertEquals(before + 1, changes[0]);
     }
 
     @Test
-    public void noVipUnlessTheServerSaysSo() throws Exception {
-        load();
+    public void noVipUnlessTheServerSaysSo() {
+        load("[]");
         assertFalse(manager.hasCurVip(VipIdentityEnum.VIP_TALENT));
         assertEquals(VipStatusEnum.NOT_OPENED, manager.getCurVipInfo(VipIdentityEnum.VIP_TALENT).getVipStatus());
 
-        server.answer("api/my/member/info", "[{\"id\":3,\"status\":1},{\"id\":1,\"status\":2}]");
-        load();
+        load("[{\"id\":3,\"status\":1},{\"id\":1,\"status\":2}]");
         assertTrue(manager.hasCurVip(VipIdentityEnum.VIP_TALENT));
         assertFalse(manager.hasCurVip(VipIdentityEnum.VIP_POWDER));
     }

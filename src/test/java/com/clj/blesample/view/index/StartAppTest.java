@@ -83,7 +83,7 @@ public class StartAppTest {
     }
 
     /** 显示着的、含这个 id 的对话框 */
-    static Dialog dialogWith(int id) {
+    public static Dialog dialogWith(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(id) != null) {
                 return dialog;
