@@ -52,7 +52,7 @@ public class PayTest {
         pay.findViewById(R.id.bt_summit).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> ShadowToast.showedToast("未支付"));
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
