@@ -1,40 +1,83 @@
 package com.clj.blesample.view;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.clj.blesample.utils.HttpUtils;
+import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
+import com.ticket.utils.HttpRes;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import server.StandInServer;
-
 /**
- * 内容与市场各界面测试的公用部分：服务器替身（数据在 src/test/resources/server），等待应答，登录
+ * 内容与市场各界面测试的公用部分：从桌面图标打开应用、点首页或"我的"的入口，等待应答，登录
  */
 public final class ContentTestSupport {
 
     private ContentTestSupport() {
     }
 
-    public static StandInServer startServer() throws IOException {
-        StandInServer server = StandInServer.start(new File("src/test/resources/server"), 0);
-        System.setProperty(HttpUtils.SERVER, server.url());
-        return server;
+    /** 从桌面图标打开应用（首页） */
+    public static Index2Activity home(StandInSupport standIn) throws Exception {
+        Index2Activity home = StartAppTest.launch(standIn);
+        ShadowLooper.idleMainLooper();
+        shadowOf(home).clearNextStartedActivities();
+        return home;
     }
 
-    public static void stopServer(StandInServer server) {
-        server.stop();
-        System.clearProperty(HttpUtils.SERVER);
+    /** 从桌面图标打开应用，点首页的入口 entrance，打开它启动的页面 */
+    public static <T extends Activity> T fromHome(StandInSupport standIn, int entrance, Class<T> screen) throws Exception {
+        Index2Activity home = home(standIn);
+        home.findViewById(entrance).performClick();
+        return SubsidyTestSupport.next(standIn, home, screen);
+    }
+
+    /** 从桌面图标打开应用（已登录，测试给出 getInfo），到"我的"，等个人信息到了（主界面随后查企业认证） */
+    public static Index2Activity me(final StandInSupport standIn) throws Exception {
+        Index2Activity home = StartAppTest.launch(standIn);
+        home.findViewById(R.id.item5).performClick();
+        idleUntil(() -> standIn.answer("http://203.0.113.10:9512/api/my/certification/getEnterpriseStatus") != null);
+        shadowOf(home).clearNextStartedActivities();
+        return home;
+    }
+
+    /** 到"我的"，点"其它功能"里名为 item 的一项，打开它启动的页面 */
+    public static <T extends Activity> T fromMe(StandInSupport standIn, final String item, Class<T> screen) throws Exception {
+        Index2Activity home = me(standIn);
+        final RecyclerView menu = home.findViewById(R.id.rcv_menu);
+        idleUntil(() -> StartAppTest.texts(menu, false).contains(item));
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (StartAppTest.texts(menu.getChildAt(i), false).contains(item)) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        return SubsidyTestSupport.next(standIn, home, screen);
+    }
+
+    /** 等这个地址的下一个应答，取走它，再让界面处理完 */
+    public static HttpRes await(final StandInSupport standIn, final String url) throws Exception {
+        final HttpRes[] res = new HttpRes[1];
+        idleUntil(() -> {
+            for (int i = 0; i < standIn.answers.size() && res[0] == null; i++) {
+                res[0] = url.equals(standIn.answers.get(i).getTag()) ? standIn.answers.remove(i) : null;
+            }
+            return res[0] != null;
+        });
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return res[0];
     }
 
     /** 已登录：有 token */

@@ -10,13 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.patent.PatentListActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,27 +26,29 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     private SearchActivity openSearch(PatentListActivity list) {
         list.findViewById(R.id.et_search).performClick();
         ShadowLooper.idleMainLooper();
-        return Robolectric.buildActivity(SearchActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        return standIn.start(SearchActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
     @Test
     public void searchTermReachesTheListAndIsKeptInHistory() throws Exception {
-        PatentListActivity list = Robolectric.buildActivity(PatentListActivity.class).setup().get();
+        PatentListActivity list = ContentTestSupport.fromHome(standIn, R.id.menu15, PatentListActivity.class);
         SearchActivity search = openSearch(list);
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no_his).getVisibility());
         ((EditText) search.findViewById(R.id.et_search)).setText("低温");

@@ -12,14 +12,15 @@ import android.view.View;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,25 +30,28 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class EmsTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void historyNumberShowsItsTrail() throws Exception {
-        EmsActivity ems = Robolectric.buildActivity(EmsActivity.class).setup().get();
+        EmsActivity ems = ContentTestSupport.fromHome(standIn, R.id.menu5, EmsActivity.class);
         ems.findViewById(R.id.iv_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(ems).getNextStartedActivityForResult();
         shadowOf(ems).getNextStartedActivity(); // 扫码页也记在已启动的页面里：取走，下面等的是详情页
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        CaptureActivity scanner = standIn.start(CaptureActivity.class, scan.intent);
         shadowOf(ems).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
 
@@ -55,8 +59,8 @@ public class EmsTest {
         assertEquals("SF1001", text(row(history, 0), R.id.tv_num));
         clickRow(history, 0);
         idleUntil(() -> shadowOf(ems).peekNextStartedActivity() != null);
-        EmsDetailsActivity details = Robolectric.buildActivity(EmsDetailsActivity.class,
-                shadowOf(ems).getNextStartedActivity()).setup().get();
+        EmsDetailsActivity details = standIn.start(EmsDetailsActivity.class,
+                shadowOf(ems).getNextStartedActivity());
         View page = details.getWindow().getDecorView();
         assertEquals("顺丰速运", text(page, R.id.tv_ems));
         assertEquals("SF1001", text(page, R.id.tv_num));

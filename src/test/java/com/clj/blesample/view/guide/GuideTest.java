@@ -11,12 +11,12 @@ import android.webkit.WebView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
@@ -25,25 +25,27 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void listOpensGuidePage() throws Exception {
-        GuideActivity list = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        GuideActivity list = ContentTestSupport.fromHome(standIn, R.id.menu18, GuideActivity.class);
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
 
-        GuideDetailsActivity details = Robolectric.buildActivity(GuideDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        GuideDetailsActivity details = standIn.start(GuideDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity());
         WebView web = details.findViewById(R.id.webView);
         idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>打开蓝牙后点连接</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);

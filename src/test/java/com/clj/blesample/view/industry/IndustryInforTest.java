@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
 import com.clj.blesample.view.WebActivity;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +31,13 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class IndustryInforTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
         server.answer("api/content/news/list", "{\"newsList\":[{\"id\":\"91\",\"type\":\"0\",\"title\":\"粉末涂料行业动态\",\"count\":\"12\",\"time\":\"2024-03-01\",\"img\":\"\"},"
                 + "{\"id\":\"92\",\"type\":\"1\",\"title\":\"涂料周刊\",\"url\":\"http://news.colorapp.example/92\",\"count\":\"3\",\"time\":\"2024-03-02\"}]}");
         server.answer("api/content/news/info", "{\"content\":\"<p>资讯正文</p>\",\"newsList\":[],\"recommendType\":\"\"}");
@@ -43,7 +46,7 @@ public class IndustryInforTest {
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
@@ -54,7 +57,7 @@ public class IndustryInforTest {
         assertEquals("12 阅读", text(row(rows, 0), R.id.tv_count));
 
         Intent next = shadowOf(list).getNextStartedActivity();
-        IndustryInforDetailsActivity details = Robolectric.buildActivity(IndustryInforDetailsActivity.class, next).setup().get();
+        IndustryInforDetailsActivity details = standIn.start(IndustryInforDetailsActivity.class, next);
         WebView web = details.findViewById(R.id.webView);
         idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>资讯正文</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
@@ -63,7 +66,7 @@ public class IndustryInforTest {
         assertEquals("2024-03-01", text(page, R.id.tv_time));
 
         clickRow(rows, 1);
-        WebActivity webPage = Robolectric.buildActivity(WebActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        WebActivity webPage = standIn.start(WebActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("http://news.colorapp.example/92", shadowOf((WebView) webPage.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("涂料周刊", text(webPage.getWindow().getDecorView(), R.id.tv_title_text));
     }

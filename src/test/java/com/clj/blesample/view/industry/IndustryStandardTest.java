@@ -13,12 +13,12 @@ import android.widget.CheckBox;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,26 +28,28 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class IndustryStandardTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void listOpensStandardDetails() throws Exception {
-        IndustryStandardListActivity list = Robolectric.buildActivity(IndustryStandardListActivity.class).setup().get();
+        IndustryStandardListActivity list = ContentTestSupport.fromHome(standIn, R.id.menu14, IndustryStandardListActivity.class);
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
 
         Intent next = shadowOf(list).getNextStartedActivity();
-        IndustryStandardDetailsActivity details = Robolectric.buildActivity(IndustryStandardDetailsActivity.class, next).setup().get();
+        IndustryStandardDetailsActivity details = standIn.start(IndustryStandardDetailsActivity.class, next);
         RecyclerView related = details.findViewById(R.id.recycler_view);
         idleUntil(() -> related.getAdapter().getItemCount() == 1);
         assertEquals("GB/T 21776 粉末涂料试验方法", text(details.getWindow().getDecorView(), R.id.tv_title));

@@ -16,12 +16,12 @@ import android.widget.CheckBox;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,28 +32,30 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void listOpensDetailsAndCollects() throws Exception {
-        KnowledgeListActivity list = Robolectric.buildActivity(KnowledgeListActivity.class).setup().get();
+        KnowledgeListActivity list = ContentTestSupport.fromHome(standIn, R.id.menu4, KnowledgeListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
         assertEquals("粉末涂料储存规定", text(row(rows, 0), R.id.tv_title));
 
         Intent next = shadowOf(list).getNextStartedActivity();
-        final KnowledgeDetailsActivity details = Robolectric.buildActivity(KnowledgeDetailsActivity.class, next).setup().get();
+        final KnowledgeDetailsActivity details = standIn.start(KnowledgeDetailsActivity.class, next);
         final WebView web = details.findViewById(R.id.webView);
         idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("粉末涂料储存规定", text(details.getWindow().getDecorView(), R.id.tv_title));

@@ -11,12 +11,12 @@ import android.view.View;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,11 +30,13 @@ public class FleaMarketTest {
             + "\"remark\":\"九成新\",\"time\":\"2024-03-05\",\"hasCollect\":\"0\",\"imgs\":\"upload/61a.jpg;upload/61b.jpg\",\"recommendType\":\"4\","
             + "\"userInfo\":{\"userName\":\"张三\",\"cellphone\":\"13800000061\",\"img\":\"\"}}";
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
         server.answer("api/content/fleaMarket/list", "{\"fleaMarketList\":[" + DETAILS + "]}");
         server.answer("api/content/fleaMarket/info", DETAILS);
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
@@ -42,16 +44,16 @@ public class FleaMarketTest {
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void listOpensItemDetails() throws Exception {
-        FleaMarketActivity list = Robolectric.buildActivity(FleaMarketActivity.class).setup().get();
+        FleaMarketActivity list = ContentTestSupport.fromHome(standIn, R.id.menu1, FleaMarketActivity.class);
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
 
-        FleaMarketDetailsActivity details = Robolectric.buildActivity(FleaMarketDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        FleaMarketDetailsActivity details = standIn.start(FleaMarketDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity());
         View page = details.getWindow().getDecorView();
         idleUntil(() -> "张三".equals(text(page, R.id.tv_name)));
         assertEquals("¥2000", text(page, R.id.tv_price));

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.knowledge.KnowledgeDetailsActivity;
 import com.clj.blesample.view.mycollect.fragment.KnowledgeListFragment;
 
@@ -18,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,11 +29,14 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\"}");
         server.answer("api/my/collect/list", "{\"recruitList\":[],\"fleaMarketList\":[],"
                 + "\"knowledgeList\":[{\"id\":\"11\",\"title\":\"粉末涂料储存规定\"}],\"standardList\":[]}");
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
@@ -41,12 +44,12 @@ public class MyCollectTest {
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void knowledgeTabListsCollectedItems() throws Exception {
-        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        MyCollectActivity collect = ContentTestSupport.fromMe(standIn, "我的收藏", MyCollectActivity.class);
         ViewPager pager = collect.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();

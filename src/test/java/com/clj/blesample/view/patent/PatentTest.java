@@ -13,12 +13,12 @@ import android.support.v7.widget.RecyclerView;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.ViewBigImageActivity;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
@@ -27,21 +27,23 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PatentTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void listShowsPatentImages() throws Exception {
-        PatentListActivity list = Robolectric.buildActivity(PatentListActivity.class).setup().get();
+        PatentListActivity list = ContentTestSupport.fromHome(standIn, R.id.menu15, PatentListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
         assertEquals("一种低温固化粉末", text(row(rows, 0), R.id.tv_title));

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.bean.WxOrderBean;
 import com.clj.blesample.view.shop.PayActivityForWx;
 import com.clj.blesample.view.shop.PayResultActivity;
@@ -20,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,22 +30,24 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PowderMarketTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void unboughtItemGoesToPayment() throws Exception {
-        PowderMarketListActivity list = Robolectric.buildActivity(PowderMarketListActivity.class).setup().get();
+        PowderMarketListActivity list = ContentTestSupport.fromHome(standIn, R.id.menu12, PowderMarketListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
         assertEquals("环氧树脂价格", text(row(rows, 0), R.id.tv_title));

@@ -1,57 +1,72 @@
 package com.clj.blesample.view.recommend;
 
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.fragment.index.FleaMarketFragment;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.industry.IndustryInforActivity;
 import com.clj.blesample.view.market.FleaMarketDetailsActivity;
-import com.clj.blesample.view.market.model.FleaMarketResult;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** 详情页的推荐：闲置详情下的"二手推荐"和按 recommendType 加的"热门资讯" */
+/** 详情页的推荐（首页"闲置"标签点一件）：闲置详情下的"二手推荐"和按 recommendType 加的"热门资讯" */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
         server.answer("api/content/fleaMarket/info", "{\"id\":\"61\",\"title\":\"二手烘箱\",\"price\":\"2000\",\"number\":\"1\","
                 + "\"remark\":\"九成新\",\"imgs\":\"upload/61.jpg\",\"recommendType\":\"4\",\"userInfo\":{\"userName\":\"张三\"}}");
         server.answer("api/content/news/recommendList", "{\"fleaMarketList\":[{\"id\":\"62\",\"title\":\"旧喷房\",\"price\":\"800\",\"number\":\"1\"}],"
                 + "\"newsList\":[{\"id\":\"91\",\"type\":\"0\",\"title\":\"粉末涂料行业动态\",\"count\":\"12\",\"time\":\"2024-03-01\"}]}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void detailsShowRecommendations() throws Exception {
-        FleaMarketResult.FleaMarketListBean item = new FleaMarketResult.FleaMarketListBean();
-        item.setId("61");
-        EventBus.getDefault().postSticky(item);
-        FleaMarketDetailsActivity details = Robolectric.buildActivity(FleaMarketDetailsActivity.class).setup().get();
+        Index2Activity home = ContentTestSupport.home(standIn);
+        ((TabLayout) home.findViewById(R.id.tablayout)).getTabAt(1).select();
+        View market = null;
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                market = tab instanceof FleaMarketFragment ? tab.getView() : market;
+            }
+        }
+        clickRow((RecyclerView) market.findViewById(R.id.recycler_view), 0);
+        FleaMarketDetailsActivity details = SubsidyTestSupport.next(standIn, home, FleaMarketDetailsActivity.class);
 
         ViewFleaMarketRecommendList flea = details.findViewById(R.id.v_recommend_fleamarket);
         RecyclerView fleaRows = flea.findViewById(R.id.rcv_recommend_list);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,12 +40,15 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MySpareTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
     private final List<String> posted = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\"}");
         server.answer("api/content/fleaMarket/info", "{\"id\":\"61\",\"title\":\"二手烘箱\",\"price\":\"2000\",\"number\":\"1\","
                 + "\"newdegree\":\"3\",\"remark\":\"九成新\",\"imgs\":\"upload/61.jpg\",\"userInfo\":{\"userName\":\"张三\"}}");
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
@@ -55,7 +58,7 @@ public class MySpareTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Subscribe
@@ -65,13 +68,13 @@ public class MySpareTest {
 
     @Test
     public void editWithoutDisclaimerIsRefusedThenSaved() throws Exception {
-        MySpareActivity mine = Robolectric.buildActivity(MySpareActivity.class).setup().get();
+        MySpareActivity mine = ContentTestSupport.fromMe(standIn, "我的闲置", MySpareActivity.class);
         RecyclerView rows = mine.findViewById(R.id.recycler_view);
         assertEquals("已上架", text(row(rows, 0), R.id.tv_state));
         row(rows, 0).performClick();
         ShadowLooper.idleMainLooper();
-        MySpareDetailsActivity details = Robolectric.buildActivity(MySpareDetailsActivity.class,
-                shadowOf(mine).getNextStartedActivity()).setup().get();
+        MySpareDetailsActivity details = standIn.start(MySpareDetailsActivity.class,
+                shadowOf(mine).getNextStartedActivity());
         View detailPage = details.getWindow().getDecorView();
         idleUntil(() -> "张三".equals(text(detailPage, R.id.tv_name)));
         assertEquals("¥2000", text(detailPage, R.id.tv_price));
@@ -80,8 +83,8 @@ public class MySpareTest {
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        AddModifySpareActivity edit = Robolectric.buildActivity(AddModifySpareActivity.class,
-                shadowOf(mine).getNextStartedActivity()).setup().get();
+        AddModifySpareActivity edit = standIn.start(AddModifySpareActivity.class,
+                shadowOf(mine).getNextStartedActivity());
         View page = edit.getWindow().getDecorView();
         idleUntil(() -> "九成新".equals(text(page, R.id.et_content)));
         assertEquals("二手烘箱", text(page, R.id.et_title));

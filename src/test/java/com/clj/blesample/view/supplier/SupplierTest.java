@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,17 +30,20 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SupplierTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\"}");
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     private static void type(View page, int id, String text) {
@@ -49,13 +52,13 @@ public class SupplierTest {
 
     @Test
     public void addedSupplierIsListedAndShown() throws Exception {
-        SupplierListActivity list = Robolectric.buildActivity(SupplierListActivity.class).setup().get();
+        SupplierListActivity list = ContentTestSupport.fromMe(standIn, "我的供应商", SupplierListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         row(rows, 0);
         list.findViewById(R.id.tv_title_right).performClick();
 
-        AddModifySupplierActivity add = Robolectric.buildActivity(AddModifySupplierActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        AddModifySupplierActivity add = standIn.start(AddModifySupplierActivity.class,
+                shadowOf(list).getNextStartedActivity());
         View page = add.getWindow().getDecorView();
         type(page, R.id.et_title, "顺达树脂");
         type(page, R.id.tv_city, "佛山");
@@ -70,8 +73,8 @@ public class SupplierTest {
         row(rows, 1);
         assertEquals("顺达树脂", text(row(rows, 0), R.id.tv_title));
         clickRow(rows, 0);
-        SupplierDetailsActivity details = Robolectric.buildActivity(SupplierDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        SupplierDetailsActivity details = standIn.start(SupplierDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity());
         View detailPage = details.getWindow().getDecorView();
         idleUntil(() -> "陈工".equals(text(detailPage, R.id.tv_contacts)));
         assertEquals("13800000072", text(detailPage, R.id.tv_phone));
