@@ -67,8 +67,8 @@ public final class ContentTestSupport {
         return SubsidyTestSupport.next(standIn, home, screen);
     }
 
-    /** 等这个地址的下一个应答，取走它，再让界面处理完 */
-    public static HttpRes await(final StandInSupport standIn, final String url) throws Exception {
+    /** 等这个地址的下一个应答，取走它，再让界面处理完；关掉的页面随后销毁 */
+    public static void await(final StandInSupport standIn, final String url) throws Exception {
         final HttpRes[] res = new HttpRes[1];
         idleUntil(() -> {
             for (int i = 0; i < standIn.answers.size() && res[0] == null; i++) {
@@ -77,7 +77,7 @@ public final class ContentTestSupport {
             return res[0] != null;
         });
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        return res[0];
+        standIn.destroyFinished();
     }
 
     /** 已登录：有 token */

@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.StandInServer;
 
@@ -35,7 +36,7 @@ import server.StandInServer;
  */
 public class StandInSupport {
     public final StandInServer server;
-    public final List<HttpRes> answers = new ArrayList<>();
+    public final List<HttpRes> answers = new CopyOnWriteArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     public StandInSupport() throws IOException {
@@ -68,6 +69,15 @@ public class StandInSupport {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
+    }
+
+    /** destroys the screens that finished, as the system does */
+    public void destroyFinished() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) {
+                screens.remove(i).pause().stop().destroy();
+            }
+        }
     }
 
     /** runs the main looper, its clock moving, until the condition holds (at most 5 s) */

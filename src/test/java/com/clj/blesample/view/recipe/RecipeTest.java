@@ -7,42 +7,46 @@ import android.widget.EditText;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
-import com.clj.blesample.view.matching.MatchingStandIn;
+import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.clj.blesample.view.matching.MatchingStandIn.next;
-import static com.clj.blesample.view.matching.MatchingStandIn.text;
+import static com.clj.blesample.view.ContentTestSupport.await;
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static com.clj.blesample.view.subsidy.SubsidyTestSupport.next;
 import static org.junit.Assert.assertEquals;
 
 /** 单价计算（我的 → 单价计算）：添加原料行（金额 = 重量 × 单价）、合计、保存，配方列表与详情 */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeTest {
-    private MatchingStandIn standIn;
+    private StandInSupport standIn;
     private AddModifyRecipeActivity edit;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new MatchingStandIn();
-        edit = Robolectric.buildActivity(AddModifyRecipeActivity.class).setup().get();
+        standIn = new StandInSupport();
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\"}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
+        edit = ContentTestSupport.fromMe(standIn, "单价计算", AddModifyRecipeActivity.class);
     }
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
-    private RecipeItemActivity addLine(String no, String scale, String unitPrice) {
+    private RecipeItemActivity addLine(String no, String scale, String unitPrice) throws Exception {
         edit.findViewById(R.id.tv_add).performClick();
-        RecipeItemActivity item = next(edit, RecipeItemActivity.class);
+        RecipeItemActivity item = next(standIn, edit, RecipeItemActivity.class);
         ((EditText) item.findViewById(R.id.et_no)).setText(no);
         ((EditText) item.findViewById(R.id.et_scale)).setText(scale);
         ((EditText) item.findViewById(R.id.et_unitPrice)).setText(unitPrice);
@@ -62,25 +66,25 @@ public class RecipeTest {
 
         ((EditText) edit.findViewById(R.id.et_title)).setText("户外橙");
         edit.findViewById(R.id.bt_summit).performClick();
-        standIn.await(Constans.recipe_edit);
+        await(standIn, Constans.recipe_edit);
         edit.findViewById(R.id.iv_more).performClick();
-        RecipeListActivity list = next(edit, RecipeListActivity.class);
-        standIn.await("http://203.0.113.1:9512/api/my/recipe/list");
+        RecipeListActivity list = next(standIn, edit, RecipeListActivity.class);
+        await(standIn, "http://203.0.113.1:9512/api/my/recipe/list");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        standIn.await("http://203.0.113.1:9512/api/my/recipe/list");
+        await(standIn, "http://203.0.113.1:9512/api/my/recipe/list");
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
         assertEquals("户外橙", text(recycler.getChildAt(0), R.id.tv_title));
 
         recycler.getChildAt(0).performClick();
-        RecipeDetailsActivity details = next(list, RecipeDetailsActivity.class);
-        standIn.await(Constans.recipe_details);
+        RecipeDetailsActivity details = next(standIn, list, RecipeDetailsActivity.class);
+        await(standIn, Constans.recipe_details);
         View root = details.getWindow().getDecorView();
         assertEquals("975.00", text(root, R.id.tv_totalAmount));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
-    public void emptyWeightShowsMessageAndAddsNothing() {
+    public void emptyWeightShowsMessageAndAddsNothing() throws Exception {
         addLine("环氧树脂 E-12", "", "30");
         assertEquals("请输入重量", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) edit.findViewById(R.id.recycler1)).getAdapter().getItemCount());
