@@ -9,38 +9,48 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.cv.RecruitCvDetailActivity;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** An HR's applications: the counts on the tabs, an applicant's résumé, marking it interesting. */
+/** An HR's applications (Me, 求职申请): the counts on the tabs, an applicant's résumé, marking it interesting. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyListActivityTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王经理\", \"isRecruiter\": 1}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
     }
 
     @Test
     public void countsApplicantsAndAuditsOne() throws Exception {
-        ApplyListActivity inbox = Robolectric.buildActivity(ApplyListActivity.class).setup().get();
+        Index2Activity me = ContentTestSupport.me(standIn);
+        me.findViewById(R.id.ll_identity_job_list).performClick();
+        ApplyListActivity inbox = SubsidyTestSupport.next(standIn, me, ApplyListActivity.class);
         final TabLayout tabs = inbox.findViewById(R.id.tab_layout);
         RecruitTestServer.waitUntil(() -> "待处理(1)".equals(tabs.getTabAt(1).getText().toString()));
         final RecyclerView list = inbox.findViewById(R.id.recycler_view);
@@ -50,7 +60,7 @@ public class ApplyListActivityTest {
 
         RecruitTestServer.row(list, 0).performClick();
         Intent cv = shadowOf(inbox).getNextStartedActivity();
-        RecruitCvDetailActivity resume = Robolectric.buildActivity(RecruitCvDetailActivity.class, cv).setup().get();
+        RecruitCvDetailActivity resume = standIn.start(RecruitCvDetailActivity.class, cv);
         final TextView cvName = resume.findViewById(R.id.tv_cv_name);
         RecruitTestServer.waitUntil(() -> cvName.getText().length() > 0);
         assertEquals("李四", cvName.getText().toString());

@@ -10,40 +10,50 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.Interviewer.PositionDetailActivity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** An HR's own jobs: the list with each job's state, delete, and a job's detail with its shelf buttons. */
+/** An HR's own jobs (Me, 我的招聘): the list with each job's state, delete, and a job's detail with its shelf buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecruitmentListTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王经理\", \"isRecruiter\": 1}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
     }
 
     @Test
     public void listsDeletesAndOpensMyJobs() throws Exception {
-        MyRecruitmentListActivity jobs = Robolectric.buildActivity(MyRecruitmentListActivity.class).setup().get();
+        Index2Activity me = ContentTestSupport.me(standIn);
+        me.findViewById(R.id.ll_identity_my).performClick();
+        MyRecruitmentListActivity jobs = SubsidyTestSupport.next(standIn, me, MyRecruitmentListActivity.class);
         final RecyclerView list = jobs.findViewById(R.id.recycler_view);
         RecruitTestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("在招", text(RecruitTestServer.row(list, 0), R.id.tv_job_status));
@@ -57,7 +67,7 @@ public class MyRecruitmentListTest {
 
         RecruitTestServer.row(list, 0).performClick();
         Intent detail = shadowOf(jobs).getNextStartedActivity();
-        PositionDetailActivity job = Robolectric.buildActivity(PositionDetailActivity.class, detail).setup().get();
+        PositionDetailActivity job = standIn.start(PositionDetailActivity.class, detail);
         final View takeOff = job.findViewById(R.id.bt_del);
         RecruitTestServer.waitUntil(() -> takeOff.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, job.findViewById(R.id.bt_refresh).getVisibility());

@@ -8,37 +8,47 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.cv.CvDetailActivity;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** An HR's collected talents and who viewed the company, each leading to the talent's résumé. */
+/** An HR's collected talents and who viewed the company (Me's two counters), each leading to the talent's résumé. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentListsTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王经理\", \"isRecruiter\": 1}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
     }
 
     @Test
     public void collectedAndViewersOpenTheirResumes() throws Exception {
-        MyFavApplyListActivity favs = Robolectric.buildActivity(MyFavApplyListActivity.class).setup().get();
+        Index2Activity me = ContentTestSupport.me(standIn);
+        me.findViewById(R.id.ll_identity_my_collect).performClick();
+        MyFavApplyListActivity favs = SubsidyTestSupport.next(standIn, me, MyFavApplyListActivity.class);
         final RecyclerView favList = favs.findViewById(R.id.recycler_view);
         RecruitTestServer.waitUntil(() -> favList.getAdapter().getItemCount() == 2);
         assertEquals("赵五", ((TextView) RecruitTestServer.row(favList, 0).findViewById(R.id.tv_name)).getText().toString());
@@ -47,7 +57,8 @@ public class TalentListsTest {
         assertEquals(CvDetailActivity.class.getName(), cv.getComponent().getClassName());
         assertEquals("12", cv.getStringExtra("KEY_PARAM_ID"));
 
-        SeenMeListActivity viewers = Robolectric.buildActivity(SeenMeListActivity.class).setup().get();
+        me.findViewById(R.id.ll_identity_who_see_me).performClick();
+        SeenMeListActivity viewers = SubsidyTestSupport.next(standIn, me, SeenMeListActivity.class);
         final RecyclerView seen = viewers.findViewById(R.id.recycler_view);
         RecruitTestServer.waitUntil(() -> seen.getAdapter().getItemCount() == 2);
         assertEquals("钱六", ((TextView) RecruitTestServer.row(seen, 0).findViewById(R.id.tv_name)).getText().toString());

@@ -9,36 +9,34 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.recruit.Interviewer.PositionDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
-
-/** Recruitment centre: the jobs the server lists, and a job's detail. */
+/** Recruitment centre (Home's entrance): the jobs the server lists, and a job's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitCenterTest {
 
-    private StandInServer server;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
     }
 
     @Test
     public void listsJobsAndOpensAJob() throws Exception {
-        RecruitCenterNewActivity center = Robolectric.buildActivity(RecruitCenterNewActivity.class).setup().get();
+        RecruitCenterNewActivity center = RecruitTestServer.center(standIn);
         final RecyclerView list = center.findViewById(R.id.recycler_view);
         RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         View row = RecruitTestServer.row(list, 0);
@@ -48,7 +46,7 @@ public class RecruitCenterTest {
         row.performClick();
         Intent detail = shadowOf(center).getNextStartedActivity();
         assertEquals(PositionDetailActivity.class.getName(), detail.getComponent().getClassName());
-        PositionDetailActivity job = Robolectric.buildActivity(PositionDetailActivity.class, detail).setup().get();
+        PositionDetailActivity job = standIn.start(PositionDetailActivity.class, detail);
         final TextView name = job.findViewById(R.id.tv_recruit_jobName);
         RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
         assertEquals("喷涂工", name.getText().toString());

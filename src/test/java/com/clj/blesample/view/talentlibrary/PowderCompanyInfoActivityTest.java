@@ -2,44 +2,66 @@ package com.clj.blesample.view.talentlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.enterprise.EnterpriseListNewActivity;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** A powder company's registry page: its data, and calling it asks first. */
+/**
+ * A powder company's registry page (Home's 人才库 for a certified company, its 用粉单位, a unit for a member of that
+ * list): its data, and calling it asks first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PowderCompanyInfoActivityTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王经理\", \"enterpriseCertification\": {\"status\": 2}}");
+        server.answer("api/my/certification/getEnterpriseStatus", "{\"status\": \"2\"}");
+        server.answer("api/my/member/info", "[{\"id\": 2, \"status\": 1}]");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
     }
 
     @Test
     public void showsTheCompanyAndAsksBeforeCalling() throws Exception {
-        Intent intent = new Intent().putExtra("KEY_PARAM_ID", "p1");
-        PowderCompanyInfoActivity page = Robolectric.buildActivity(PowderCompanyInfoActivity.class, intent).setup().get();
+        Index2Activity home = ContentTestSupport.home(standIn);
+        RecruitTestServer.waitUntil(() -> standIn.answer("http://203.0.113.10:9512/api/my/certification/getEnterpriseStatus") != null);
+        home.findViewById(R.id.llMenuRenCai).performClick();
+        TalentLibraryActivity library = SubsidyTestSupport.next(standIn, home, TalentLibraryActivity.class);
+        library.findViewById(R.id.tv_title_right).performClick();
+        EnterpriseListNewActivity units = SubsidyTestSupport.next(standIn, library, EnterpriseListNewActivity.class);
+        shadowOf(units).clearNextStartedActivities(); // the list's location permission request, left unanswered
+        ContentTestSupport.clickRow((RecyclerView) units.findViewById(R.id.recycler_view), 0);
+        PowderCompanyInfoActivity page = SubsidyTestSupport.next(standIn, units, PowderCompanyInfoActivity.class);
         final TextView name = page.findViewById(R.id.tv_name);
         RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
         assertEquals("长沙粉末厂", name.getText().toString());

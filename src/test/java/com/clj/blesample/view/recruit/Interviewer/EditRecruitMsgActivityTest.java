@@ -12,33 +12,38 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.recruit.RecruitCenterNewActivity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 import com.clj.blesample.view.selectCondition.SelectEduLevelActivity;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
-
-/** An HR posts a job: the form, a picker, the confirmation and the success page; an empty title posts nothing. */
+/** An HR posts a job (recruitment centre's add button): the form, a picker, the confirmation and the success page; an empty title posts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRecruitMsgActivityTest {
 
-    private StandInServer server;
+    private StandInSupport standIn;
     private EditRecruitMsgActivity form;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
-        form = Robolectric.buildActivity(EditRecruitMsgActivity.class, new Intent()).setup().get();
-        shadowOf(form).getNextStartedActivity(); // the location permission request, left unanswered
+        standIn = new StandInSupport();
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
+        RecruitCenterNewActivity center = RecruitTestServer.center(standIn);
+        center.findViewById(R.id.iv_job_add).performClick();
+        form = SubsidyTestSupport.next(standIn, center, EditRecruitMsgActivity.class);
+        shadowOf(form).clearNextStartedActivities(); // the centre's and the form's location permission requests, left unanswered
         fill(R.id.edt_sum, "2-5人");
         fill(R.id.edt_exp, "1-3年");
         fill(R.id.edt_local, "湖南省 长沙");
@@ -55,7 +60,7 @@ public class EditRecruitMsgActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
     }
 
     @Test
@@ -64,7 +69,7 @@ public class EditRecruitMsgActivityTest {
         form.findViewById(R.id.rl_education).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(SelectEduLevelActivity.class.getName(), pick.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(SelectEduLevelActivity.class, pick).setup().get();
+        Activity picker = standIn.start(SelectEduLevelActivity.class, pick);
         RecruitTestServer.row((RecyclerView) picker.findViewById(R.id.recycler_view), 2).performClick();
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("高中/中专", text(R.id.edt_education));

@@ -9,54 +9,66 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 import com.clj.blesample.view.recruit.RecruitingJobListActivity;
+import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** A job seeker's lists: applications, saved jobs, and the recruiters who viewed them with their jobs. */
+/** A job seeker's lists (Me's three counters): applications, saved jobs, and the recruiters who viewed them with their jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerListsTest {
 
+    private StandInSupport standIn;
     private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = RecruitTestServer.start();
+        standIn = new StandInSupport();
+        server = standIn.server;
+        server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"张三\", \"isRecruiter\": 2}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        standIn.close();
     }
 
     @Test
     public void applicationsSavedJobsAndViewers() throws Exception {
-        MyJobDeliveryListActivity delivered = Robolectric.buildActivity(MyJobDeliveryListActivity.class).setup().get();
+        Index2Activity me = ContentTestSupport.me(standIn);
+        me.findViewById(R.id.ll_identity_job_list).performClick();
+        MyJobDeliveryListActivity delivered = SubsidyTestSupport.next(standIn, me, MyJobDeliveryListActivity.class);
         final RecyclerView deliveries = delivered.findViewById(R.id.recycler_view);
         RecruitTestServer.waitUntil(() -> deliveries.getAdapter().getItemCount() == 2);
         View row = RecruitTestServer.row(deliveries, 0);
         assertEquals("喷涂工", text(row, R.id.tv_name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_tag).getVisibility());
 
-        MyFavJobListActivity saved = Robolectric.buildActivity(MyFavJobListActivity.class).setup().get();
+        me.findViewById(R.id.ll_identity_my_collect).performClick();
+        MyFavJobListActivity saved = SubsidyTestSupport.next(standIn, me, MyFavJobListActivity.class);
         final RecyclerView savedList = saved.findViewById(R.id.recycler_view);
         RecruitTestServer.waitUntil(() -> savedList.getAdapter().getItemCount() == 2);
         assertEquals("5-8K", text(RecruitTestServer.row(savedList, 0), R.id.tv_salary));
 
-        SeeMeListInterviewerActivity viewers = Robolectric.buildActivity(SeeMeListInterviewerActivity.class).setup().get();
+        me.findViewById(R.id.ll_identity_who_see_me).performClick();
+        SeeMeListInterviewerActivity viewers = SubsidyTestSupport.next(standIn, me, SeeMeListInterviewerActivity.class);
         final RecyclerView seen = viewers.findViewById(R.id.recycler_view);
         RecruitTestServer.waitUntil(() -> seen.getAdapter().getItemCount() == 2);
         RecruitTestServer.row(seen, 0).findViewById(R.id.tv_see_all_job).performClick();
         Intent all = shadowOf(viewers).getNextStartedActivity();
-        RecruitingJobListActivity jobs = Robolectric.buildActivity(RecruitingJobListActivity.class, all).setup().get();
+        RecruitingJobListActivity jobs = standIn.start(RecruitingJobListActivity.class, all);
         final RecyclerView jobList = jobs.findViewById(R.id.recycler_view);
         RecruitTestServer.waitUntil(() -> jobList.getAdapter().getItemCount() == 2);
         assertEquals("调色师", text(RecruitTestServer.row(jobList, 1), R.id.tv_name));
