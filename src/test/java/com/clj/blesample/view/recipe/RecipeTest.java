@@ -25,7 +25,7 @@ import static com.clj.blesample.view.ContentTestSupport.text;
 import static com.clj.blesample.view.subsidy.SubsidyTestSupport.next;
 import static org.junit.Assert.assertEquals;
 
-/** 单价计算（我的 → 单价计算）：添加原料行（金额 = 重量 × 单价）、合计、保存，配方列表与详情 */
+/** 单价计算（我的 → 单价计算）：添加原料行（重量空着不添加；金额 = 重量 × 单价）、合计、保存，配方列表与详情 */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeTest {
     private StandInSupport standIn;
@@ -58,6 +58,11 @@ public class RecipeTest {
 
     @Test
     public void linesTotalsSaveListDetails() throws Exception {
+        // 重量空着：提示，不添加
+        addLine("环氧树脂 E-12", "", "30");
+        assertEquals("请输入重量", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) edit.findViewById(R.id.recycler1)).getAdapter().getItemCount());
+
         RecipeItemActivity first = addLine("环氧树脂 E-12", "25", "30");
         assertEquals("750.00", text(first.getWindow().getDecorView(), R.id.et_amount));
         addLine("钛白 R706", "12.5", "18");
@@ -81,12 +86,5 @@ public class RecipeTest {
         View root = details.getWindow().getDecorView();
         assertEquals("975.00", text(root, R.id.tv_totalAmount));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void emptyWeightShowsMessageAndAddsNothing() throws Exception {
-        addLine("环氧树脂 E-12", "", "30");
-        assertEquals("请输入重量", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((RecyclerView) edit.findViewById(R.id.recycler1)).getAdapter().getItemCount());
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** An HR posts a job (recruitment centre's add button): the form, a picker, the confirmation and the success page; an empty title posts nothing. */
+/** An HR posts a job (recruitment centre's add button): an empty title posts nothing; the form, a picker, the confirmation and the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRecruitMsgActivityTest {
 
@@ -65,6 +65,14 @@ public class EditRecruitMsgActivityTest {
 
     @Test
     public void postsAJob() throws Exception {
+        // no title yet: its message, nothing posted
+        form.findViewById(R.id.bt_summit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请先完善所有必要信息", ShadowToast.getTextOfLatestToast());
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertNull(confirm);
+        assertNull(shadowOf(form).getNextStartedActivity());
+
         fill(R.id.edt_name, "喷涂工");
         form.findViewById(R.id.rl_education).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
@@ -80,16 +88,6 @@ public class EditRecruitMsgActivityTest {
         final Intent[] next = new Intent[1];
         RecruitTestServer.waitUntil(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
         assertEquals(SendRecruitSuccessActivity.class.getName(), next[0].getComponent().getClassName());
-    }
-
-    @Test
-    public void emptyTitleShowsItsMessageAndPostsNothing() throws Exception {
-        form.findViewById(R.id.bt_summit).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("请先完善所有必要信息", ShadowToast.getTextOfLatestToast());
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertNull(confirm);
-        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     private void fill(int id, String text) {
