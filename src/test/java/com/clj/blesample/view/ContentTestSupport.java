@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
+import com.clj.blesample.utils.HttpUtils;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
@@ -19,8 +20,12 @@ import com.ticket.utils.HttpRes;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * 内容与市场各界面测试的公用部分：从桌面图标打开应用、点首页或"我的"的入口，等待应答，登录
@@ -30,10 +35,10 @@ public final class ContentTestSupport {
     private ContentTestSupport() {
     }
 
-    /** 从桌面图标打开应用（首页） */
+    /** 从桌面图标打开应用（首页），等它的请求都应答了 */
     public static Index2Activity home(StandInSupport standIn) throws Exception {
         Index2Activity home = StartAppTest.launch(standIn);
-        ShadowLooper.idleMainLooper();
+        settle();
         shadowOf(home).clearNextStartedActivities();
         return home;
     }
@@ -45,11 +50,11 @@ public final class ContentTestSupport {
         return SubsidyTestSupport.next(standIn, home, screen);
     }
 
-    /** 从桌面图标打开应用（已登录，测试给出 getInfo），到"我的"，等个人信息到了（主界面随后查企业认证） */
-    public static Index2Activity me(final StandInSupport standIn) throws Exception {
+    /** 从桌面图标打开应用（已登录，测试给出 getInfo），到"我的"，等个人信息等请求都应答了 */
+    public static Index2Activity me(StandInSupport standIn) throws Exception {
         Index2Activity home = StartAppTest.launch(standIn);
         home.findViewById(R.id.item5).performClick();
-        idleUntil(() -> standIn.answer("http://203.0.113.10:9512/api/my/certification/getEnterpriseStatus") != null);
+        settle();
         shadowOf(home).clearNextStartedActivities();
         return home;
     }
@@ -78,6 +83,21 @@ public final class ContentTestSupport {
         });
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         standIn.destroyFinished();
+    }
+
+    /** 空转主线程，直到接连几次都没有在途的请求（应答引出的请求也应答完）：迟到的应答送到每个界面，会打断下一个界面的刷新 */
+    public static void settle() throws Exception {
+        Field client = HttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        for (int i = 0, quiet = 0; quiet < 3; i++) {
+            if (i == 500) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
     }
 
     /** 已登录：有 token */

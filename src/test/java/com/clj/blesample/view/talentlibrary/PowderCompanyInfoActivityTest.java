@@ -54,7 +54,6 @@ public class PowderCompanyInfoActivityTest {
     @Test
     public void showsTheCompanyAndAsksBeforeCalling() throws Exception {
         Index2Activity home = ContentTestSupport.home(standIn);
-        RecruitTestServer.waitUntil(() -> standIn.answer("http://203.0.113.10:9512/api/my/certification/getEnterpriseStatus") != null);
         home.findViewById(R.id.llMenuRenCai).performClick();
         TalentLibraryActivity library = SubsidyTestSupport.next(standIn, home, TalentLibraryActivity.class);
         library.findViewById(R.id.tv_title_right).performClick();
