@@ -20,19 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
 /** 搜索：专利列表的搜索框 → 搜索页 → 结果回到列表；搜索词记入本模块的历史 */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
     private StandInSupport standIn;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
-        server = standIn.server;
     }
 
     @After

@@ -24,19 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
-
 /** 快递查询：扫码（替身读不出码）给出提示；历史单号 → 物流轨迹 */
 @RunWith(RobolectricTestRunner.class)
 public class EmsTest {
 
     private StandInSupport standIn;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
-        server = standIn.server;
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 

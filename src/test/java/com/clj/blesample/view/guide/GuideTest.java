@@ -19,19 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
-
 /** 新手指南：列表 → 指南内容 */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
     private StandInSupport standIn;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
-        server = standIn.server;
     }
 
     @After

@@ -22,19 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 /** 行业标准：列表 → 详情（标题、收藏状态、其它标准） */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryStandardTest {
 
     private StandInSupport standIn;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
-        server = standIn.server;
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 

@@ -26,19 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
-
 /** 法律法规：列表 → 详情（网页内容、相关列表）→ 收藏 */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
 
     private StandInSupport standIn;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
-        server = standIn.server;
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 

@@ -24,19 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StandInServer;
-
 /** 粉末行情：未购买的行情显示价格，点击后下单去支付 */
 @RunWith(RobolectricTestRunner.class)
 public class PowderMarketTest {
 
     private StandInSupport standIn;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
-        server = standIn.server;
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
