@@ -10,43 +10,41 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.patent.PatentListActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import server.StandInServer;
 
 /** 搜索：专利列表的搜索框 → 搜索页 → 结果回到列表；搜索词记入本模块的历史 */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private StandInServer server;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     private SearchActivity openSearch(PatentListActivity list) {
         list.findViewById(R.id.et_search).performClick();
         ShadowLooper.idleMainLooper();
-        return Robolectric.buildActivity(SearchActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        return standIn.start(SearchActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
     @Test
     public void searchTermReachesTheListAndIsKeptInHistory() throws Exception {
-        PatentListActivity list = Robolectric.buildActivity(PatentListActivity.class).setup().get();
+        PatentListActivity list = ContentTestSupport.fromHome(standIn, R.id.menu15, PatentListActivity.class);
         SearchActivity search = openSearch(list);
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no_his).getVisibility());
         ((EditText) search.findViewById(R.id.et_search)).setText("低温");

@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.StandInServer;
 
@@ -39,7 +40,7 @@ import server.StandInServer;
  */
 public class StandInSupport {
     public final StandInServer server;
-    public final List<HttpRes> answers = new ArrayList<>();
+    public final List<HttpRes> answers = new CopyOnWriteArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     public StandInSupport() throws IOException {
@@ -81,6 +82,15 @@ public class StandInSupport {
         ShadowLooper.idleMainLooper();
         shadowOf(home).clearNextStartedActivities();
         return home;
+    }
+
+    /** destroys the screens that finished, as the system does */
+    public void destroyFinished() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) {
+                screens.remove(i).pause().stop().destroy();
+            }
+        }
     }
 
     /** runs the main looper, its clock moving, until the condition holds (at most 5 s) */

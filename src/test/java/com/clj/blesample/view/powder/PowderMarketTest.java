@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.bean.WxOrderBean;
 import com.clj.blesample.view.shop.PayActivityForWx;
 import com.clj.blesample.view.shop.PayResultActivity;
@@ -20,32 +21,29 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StandInServer;
 
 /** 粉末行情：未购买的行情显示价格，点击后下单去支付 */
 @RunWith(RobolectricTestRunner.class)
 public class PowderMarketTest {
 
-    private StandInServer server;
+    private StandInSupport standIn;
 
     @Before
     public void setUp() throws Exception {
-        server = ContentTestSupport.startServer();
+        standIn = new StandInSupport();
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        ContentTestSupport.stopServer(server);
+        standIn.close();
     }
 
     @Test
     public void unboughtItemGoesToPayment() throws Exception {
-        PowderMarketListActivity list = Robolectric.buildActivity(PowderMarketListActivity.class).setup().get();
+        PowderMarketListActivity list = ContentTestSupport.fromHome(standIn, R.id.menu12, PowderMarketListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
         assertEquals("环氧树脂价格", text(row(rows, 0), R.id.tv_title));
