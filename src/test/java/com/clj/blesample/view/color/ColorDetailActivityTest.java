@@ -43,7 +43,9 @@ public class ColorDetailActivityTest {
         FindColorActivity find = server.openFind();
         RecyclerView found = find.findViewById(R.id.mRecyclerView);
         ColorServer.idle();
-        found.getChildAt(0).performClick();
+        found.scrollToPosition(1);
+        ColorServer.idle();
+        found.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second nearest to the find screen's default colour
         ColorDetailActivity detail = server.start(ColorDetailActivity.class, shadowOf(find).getNextStartedActivity());
         assertEquals("501", new JSONObject(server.await(Constans.colorInfo).getReqJson()).getString("colorId"));
         ColorServer.idle();

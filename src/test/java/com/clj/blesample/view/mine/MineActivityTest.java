@@ -12,13 +12,15 @@ import android.widget.EditText;
 import com.clj.blesample.R;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.account.MyInfoManager;
 import com.clj.blesample.view.login.LoginStandIn;
+import com.squareup.picasso.PicassoProvider;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,6 +37,8 @@ public class MineActivityTest {
     @Before
     public void setUp() throws Exception {
         standIn = new LoginStandIn();
+        // the edit screen loads the saved avatar with Picasso, which takes its context from its provider
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
@@ -70,10 +74,13 @@ public class MineActivityTest {
         mine.findViewById(R.id.bt_summit).performClick();
         LoginStandIn.waitUntil(mine::isFinishing);
 
-        JSONObject profile = new JSONObject(standIn.post("api/my/baseInfo/getInfo", "{}", token));
-        assertEquals("新昵称", profile.getString("nickName"));
-        assertEquals("1", profile.getString("six"));
-        assertEquals("1990-01-02", profile.getString("birthday"));
-        assertTrue(profile.getString("img").startsWith("upload/"));
+        // the shell keeps the refreshed profile: editing again shows the avatar, nickname, sex and birthday saved
+        LoginStandIn.waitUntil(() -> String.valueOf(MyInfoManager.getInstance().getMyInfo().getHeadImg()).startsWith("upload/"));
+        me.findViewById(R.id.iv_bj).performClick();
+        MineActivity again = standIn.open(MineActivity.class, shadowOf(me).getNextStartedActivity());
+        assertTrue(again.result.getMineInfo().getImg().startsWith("upload/"));
+        assertEquals("新昵称", again.result.getMineInfo().getNickName());
+        assertEquals("男", again.result.getMineInfo().getSix());
+        assertEquals("1990-01-02", again.result.getMineInfo().getBirthday());
     }
 }
