@@ -3,6 +3,7 @@ package com.clj.blesample.view.color;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.clj.blesample.R;
@@ -35,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ColorServer {
     private final LoginStandIn login = new LoginStandIn();
     final StandInServer server = login.server;
+    /** the card list's request, under the host MyColorListActivity names */
+    static final String CARDS = "http://203.0.113.1:9512/api/color/card/queryUserCard";
     final List<HttpRes> answers = new ArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -69,6 +72,20 @@ public class ColorServer {
         await(Constans.searchByLab); // the default colour's search, then the libraries' search
         await(Constans.searchByLab);
         return find;
+    }
+
+    /** the cards of my library 我的色库 (the first), opened from the find screen's bottom bar 我的色彩, listed */
+    public MyColorListActivity openCards(FindColorActivity find) throws Exception {
+        find.findViewById(R.id.contacts).performClick();
+        MyColorLibActivity libs = start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
+        await(Constans.selectcolorlib);
+        settle(); // the find screen underneath searches again on each library list
+        RecyclerView list = libs.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        MyColorListActivity cards = start(MyColorListActivity.class, shadowOf(libs).getNextStartedActivity());
+        await(CARDS);
+        idle();
+        return cards;
     }
 
     /** picks an item of the find screen's top-left menu */

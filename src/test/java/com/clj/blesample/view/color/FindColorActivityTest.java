@@ -11,6 +11,7 @@ import com.clj.blesample.operation.BleConectionActivity;
 import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.color.model.ColorListModelIDs;
+import com.clj.blesample.view.index.Index2Activity;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +28,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: from the shell's centre button: no meter yet, so bind and connect it; measure, search cards by the reading in the chosen libraries, open a result. */
+/**
+ * Job 1: from the shell's centre button: no meter yet, so bind and connect it (the profile keeps it); measure, search
+ * cards by the reading in the chosen libraries, nearest first, open a result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FindColorActivityTest {
     private final BluetoothManager meter = BluetoothManager.getInstance();
@@ -73,6 +77,14 @@ public class FindColorActivityTest {
         server.await(Constans.searchByLab);
         server.await(Constans.searchByLab);
 
+        // home and back: the shell refreshes the profile, which keeps the meter bound; its centre button opens the find screen
+        find.findViewById(R.id.iv_back).performClick();
+        Index2Activity home = server.start(Index2Activity.class, shadowOf(find).getNextStartedActivity());
+        server.await(Constans.getInfo);
+        home.findViewById(R.id.mcenter).performClick();
+        find = server.start(FindColorActivity.class, shadowOf(home).getNextStartedActivity());
+        server.settle(); // its searches, and those of the screens underneath
+
         find.findViewById(R.id.mButton).performClick();
         JSONObject asked = new JSONObject(server.await(Constans.searchByLab).getReqJson());
         assertEquals("82.5", asked.getString("l"));
@@ -82,7 +94,10 @@ public class FindColorActivityTest {
 
         RecyclerView list = find.findViewById(R.id.mRecyclerView);
         ColorServer.idle();
+        // the chosen libraries' cards, the nearest first, with their dE*ab from the reading
         assertEquals("RAL 7035 浅灰", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("dE*ab: 0.17", ((TextView) list.getChildAt(0).findViewById(R.id.tv_l)).getText().toString());
+        assertEquals(3, list.getAdapter().getItemCount()); // not the third library's card
         list.getChildAt(0).performClick();
         assertEquals(ColorDetailActivity.class.getName(), shadowOf(find).getNextStartedActivity().getComponent().getClassName());
         assertEquals("501", EventBus.getDefault().getStickyEvent(ColorListModelIDs.class).getId());

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5, from the find screen: my colour libraries: the list, a new one saved, one deleted. */
+/** Job 5, from the find screen: my colour libraries: the list, a new one saved, edited, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyColorLibActivityTest {
     private ColorServer server;
@@ -56,9 +56,22 @@ public class MyColorLibActivityTest {
         assertEquals(2, libs.getAdapter().getItemCount());
         assertEquals("新建色库", ((TextView) libs.getChildAt(0).findViewById(R.id.color_title)).getText().toString());
 
+        // edited: the same library, renamed, once
         server.settle();
         libs.getChildAt(0).findViewById(R.id.iv_ops).performClick();
-        ColorServer.clickPopupItem(1);
+        ColorServer.clickPopupItem(0); // 编辑
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("车间色库");
+        edit.findViewById(R.id.button).performClick();
+        server.await(Constans.save_lib);
+        server.await(Constans.selectcolorlib);
+        ColorServer.idle();
+        assertEquals(2, libs.getAdapter().getItemCount());
+        assertEquals("车间色库", ((TextView) libs.getChildAt(0).findViewById(R.id.color_title)).getText().toString());
+
+        server.settle();
+        libs.getChildAt(0).findViewById(R.id.iv_ops).performClick();
+        ColorServer.clickPopupItem(1); // 删除
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         server.await(Constans.deletelib);
         server.await(Constans.selectcolorlib);

@@ -3,10 +3,10 @@ package com.clj.blesample.view.color;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
-import com.clj.blesample.utils.Constans;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -20,9 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the cards of one of my libraries, opened from the libraries: sharing needs a price, a local card saved to the cloud, a card deleted. */
+/**
+ * Job 6: the cards of one of my libraries, from the find screen's 我的色彩: that library's cards only; sharing needs a
+ * price; a searched card saved to the cloud and back to the device; deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyColorListActivityTest {
     private static final String HOST = "http://203.0.113.1:9512/";
@@ -40,36 +42,71 @@ public class MyColorListActivityTest {
     }
 
     @Test
-    public void listsAsksAPriceToShareAndSavesToTheCloud() throws Exception {
-        MyColorLibActivity libs = server.start(MyColorLibActivity.class, null);
-        server.await(Constans.selectcolorlib);
-        RecyclerView libList = libs.findViewById(R.id.recyclerView);
-        ColorServer.idle();
-        libList.getChildAt(0).performClick();
-        MyColorListActivity activity = server.start(MyColorListActivity.class, shadowOf(libs).getNextStartedActivity());
-        assertEquals("7", new JSONObject(server.await(HOST + "api/color/card/queryUserCard").getReqJson()).getString("libId"));
+    public void listsSharesSearchesMovesAndDeletes() throws Exception {
+        MyColorListActivity activity = server.openCards(server.openFind());
         RecyclerView cards = activity.findViewById(R.id.recyclerView);
-        ColorServer.idle();
-        assertEquals("标准样01", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(2, cards.getAdapter().getItemCount()); // not the other library's card
+        assertEquals("标准样01", name(cards, 0));
 
         cards.getChildAt(0).findViewById(R.id.iv_edit).performClick();
-        ColorServer.clickPopupItem(2);
+        ColorServer.clickPopupItem(2); // 分享
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.button).performClick();
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
-        share.dismiss();
+        ((EditText) share.findViewById(R.id.et_remork)).setText("20");
+        share.findViewById(R.id.button).performClick();
+        server.await(HOST + "api/color/card/shareOrNot");
+        ColorServer.idle();
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("01");
+        search.onEditorAction(3);
+        server.await(ColorServer.CARDS);
+        ColorServer.idle();
+        assertEquals(1, cards.getAdapter().getItemCount());
+
+        // saved to the cloud, the card is kept so: saving it to the device moves it back
+        saveAll(activity, R.id.tv_save_to_net);
+        assertEquals(2, new JSONObject(server.await(HOST + "/api/color/card/updateStorageMode").getReqJson()).getInt("storageMode"));
+        ColorServer.idle();
+        AlertDialog saved = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        saved.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 我知道了: the list refreshes
+        server.await(ColorServer.CARDS);
+        saveAll(activity, R.id.tv_save_to_local);
+        JSONObject back = new JSONObject(server.await(HOST + "/api/color/card/updateStorageMode").getReqJson());
+        assertEquals("601", back.getString("cardId"));
+        assertEquals(1, back.getInt("storageMode"));
+        ColorServer.idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        server.await(ColorServer.CARDS);
+
+        ColorServer.idle();
+        cards.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        ColorServer.clickPopupItem(1); // 删除
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("601", new JSONObject(server.await(HOST + "api/color/card/delete").getReqJson()).getString("cardId"));
+        server.await(ColorServer.CARDS);
+        search.setText("");
+        search.onEditorAction(3);
+        server.await(ColorServer.CARDS);
+        ColorServer.idle();
+        assertEquals(1, cards.getAdapter().getItemCount());
+        assertEquals("标准样02", name(cards, 0));
+    }
+
+    /** the title menu's 批量保存, every card ticked, saved there (the cloud or the device) */
+    private static void saveAll(MyColorListActivity activity, int where) {
         activity.findViewById(R.id.iv_edit).performClick();
         ColorServer.clickPopupItem(1);
         activity.findViewById(R.id.tv_select_all).performClick();
         ColorServer.idle();
-        activity.findViewById(R.id.tv_save_to_net).performClick();
+        activity.findViewById(where).performClick();
         ColorServer.idle();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        JSONObject moved = new JSONObject(server.await(HOST + "/api/color/card/updateStorageMode").getReqJson());
-        assertEquals("601", moved.getString("cardId"));
-        assertEquals(2, moved.getInt("storageMode"));
-        ColorServer.idle();
-        assertEquals("已保存至云端", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    private static String name(RecyclerView cards, int row) {
+        return ((TextView) cards.getChildAt(row).findViewById(R.id.tv_name)).getText().toString();
     }
 }
