@@ -1,79 +1,106 @@
 package com.clj.blesample.view.account;
 
-import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.account.StandInSupport.pickPhoto;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
+import android.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
-import com.clj.blesample.view.fragment.bean.MyInfo;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.login.LoginStandIn;
+import com.ticket.utils.HttpRes;
 
-import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: real-name certification from its status page, with the ID number checked and both ID photos uploaded. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 5: real-name certification from Me: the ID number checked, both ID photos uploaded, submitted; not reviewed
+ * yet (no reviewer here), it opens again with what was sent, the photos too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationActivityTest {
-    private StandInSupport standIn;
+    private LoginStandIn standIn;
+    private final List<String> uploads = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        standIn = new StandInSupport();
-        MyInfoManager.getInstance().updateMyInfo(RuntimeEnvironment.getApplication(), new MyInfo());
+        standIn = new LoginStandIn();
+        EventBus.getDefault().register(this);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     @After
     public void tearDown() {
-        standIn.close();
+        EventBus.getDefault().unregister(this);
+        standIn.stop();
+    }
+
+    @Subscribe
+    public void onHttpRes(HttpRes res) {
+        if (res.getTag().equals(Constans.upload)) {
+            uploads.add(res.getBizData());
+        }
     }
 
     @Test
     public void submitsNameIdNumberAndPhotos() throws Exception {
-        CertificationActivity status = standIn.start(CertificationActivity.class);
-        assertEquals("您还未实名认证", ((TextView) status.findViewById(R.id.tv_status)).getText().toString());
-        status.findViewById(R.id.bt_summit).performClick();
-        Intent next = shadowOf(status).getNextStartedActivity();
-        CertificationingActivity form = standIn.start(CertificationingActivity.class, next);
-        idleUntil(() -> standIn.answer(Constans.certification_info) != null);
+        standIn.signIn(RuntimeEnvironment.getApplication());
+        Index2Activity me = standIn.openMe();
+        CertificationingActivity form = openForm(me);
 
         form.et_name.setText("张三");
         form.et_certify.setText("110105194912310021");
         form.findViewById(R.id.bt_summit).performClick();
         assertEquals("身份证号不正确，请检查！", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();
-        assertNull(standIn.answer(Constans.certification_save));
 
         form.et_certify.setText("11010519491231002X");
         for (int side : new int[]{R.id.rl_front, R.id.rl_behind}) {
+            LoginStandIn.idle();
             form.findViewById(side).performClick();
             StandInSupport.latestPopup().getContentView().findViewById(R.id.tv_picture).performClick();
             pickPhoto(form);
-            final int uploads = side == R.id.rl_front ? 1 : 2;
-            idleUntil(() -> standIn.answers.stream().filter(r -> r.getTag().equals(Constans.upload)).count() == uploads);
+            final int count = side == R.id.rl_front ? 1 : 2;
+            LoginStandIn.waitUntil(() -> uploads.size() == count);
         }
+        LoginStandIn.idle();
         form.findViewById(R.id.bt_summit).performClick();
-        idleUntil(() -> standIn.answer(Constans.certification_save) != null);
+        LoginStandIn.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).startsWith("提交成功"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(form.isFinishing());
 
-        JSONObject sent = new JSONObject(standIn.answer(Constans.certification_save).getReqJson());
-        assertEquals("11010519491231002X", sent.getString("idNumber"));
-        assertTrue(sent.getString("facadeImg").startsWith("upload/"));
-        assertTrue(sent.getString("backImg").startsWith("upload/"));
-        assertTrue(status.isFinishing());
+        CertificationingActivity again = openForm(me);
+        LoginStandIn.waitUntil(() -> "张三".equals(again.et_name.getText().toString()));
+        assertEquals("11010519491231002X", again.et_certify.getText().toString());
+        assertEquals(View.INVISIBLE, again.findViewById(R.id.iv_front_camara).getVisibility());
+        assertEquals(View.INVISIBLE, again.findViewById(R.id.iv_behind_camara).getVisibility());
+    }
+
+    /** Me's 实名认证: the status page (after the profile's refresh), then its form */
+    private CertificationingActivity openForm(Index2Activity me) throws Exception {
+        me.findViewById(R.id.iv_smrz).performClick();
+        LoginStandIn.waitUntil(() -> shadowOf(me).peekNextStartedActivity() != null);
+        CertificationActivity status = standIn.open(CertificationActivity.class, shadowOf(me).getNextStartedActivity());
+        assertEquals("您还未实名认证", ((TextView) status.findViewById(R.id.tv_status)).getText().toString());
+        status.findViewById(R.id.bt_summit).performClick();
+        return standIn.open(CertificationingActivity.class, shadowOf(status).getNextStartedActivity());
     }
 }

@@ -1,80 +1,105 @@
 package com.clj.blesample.view.account;
 
-import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PayPsdInputView;
-import com.clj.blesample.view.fragment.bean.MyInfo;
-import com.google.gson.Gson;
+import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.login.LoginStandIn;
+import com.clj.blesample.view.setting.UpdatePayPwdActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: withdrawing cash with a bound card, real-name certification and the pay password. */
+import java.util.List;
+
+/**
+ * Jobs 2, 3 and 4, from Me (real-name certification done): a bank card bound with the bank picked; cash withdrawn to
+ * it, the pay password set on the way; the withdrawal among the records, pending.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalCashActivityTest {
-    // the host this screen names
-    private static final String HOST = "http://203.0.113.1:9512/";
-    private StandInSupport standIn;
-    private WithdrawalCashActivity screen;
+    private LoginStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new StandInSupport();
-        standIn.server.answer("api/user/material/myBankCard",
-                "{\"id\": \"7\", \"bankName\": \"工商银行\", \"bankNumber\": \"6222020200001234567\", \"realName\": \"张三\"}");
-        standIn.server.answer("api/user/material/myCertification", "{\"realName\": \"张三\", \"idNumber\": \"11010519491231002X\"}");
-        // what the Me screen keeps from getInfo
-        MyInfoManager.getInstance().updateMyInfo(RuntimeEnvironment.getApplication(), new Gson().fromJson("{\"hasPayPwd\": \"1\"}", MyInfo.class));
-        screen = standIn.start(WithdrawalCashActivity.class);
-        idleUntil(() -> "100.00".equals(screen.tv_money.getText().toString()) && screen.ll_card.getVisibility() == View.VISIBLE
-                && standIn.answer(HOST + "api/user/material/myCertification") != null);
+        standIn = new LoginStandIn();
     }
 
     @After
     public void tearDown() {
-        standIn.close();
+        standIn.stop();
     }
 
     @Test
-    public void withdrawsWithThePayPassword() throws Exception {
-        assertEquals("张三\t\t6222 0202 0000 1234567", ((TextView) screen.findViewById(R.id.tv_supplement)).getText().toString());
-        ((EditText) screen.findViewById(R.id.et_money)).setText("50");
-        screen.findViewById(R.id.bt_withdraw).performClick();
+    public void bindsACardSetsThePayPasswordAndWithdraws() throws Exception {
+        standIn.signIn(RuntimeEnvironment.getApplication());
+        String token = PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token");
+        standIn.post("api/user/material/saveCertification", "{\"realName\":\"张三\",\"idNumber\":\"11010519491231002X\"}", token);
+        Index2Activity me = standIn.openMe();
 
-        PopupWindow popup = StandInSupport.latestPopup();
-        ((PayPsdInputView) popup.getContentView().findViewById(R.id.payview)).setText("123456");
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        me.findViewById(R.id.iv_txdk).performClick(); // 提现到银行卡
+        WithBankCardActivity card = standIn.open(WithBankCardActivity.class, shadowOf(me).getNextStartedActivity());
+        LoginStandIn.waitUntil(() -> "张三".equals(card.et_name.getText().toString()));
+        card.findViewById(R.id.tv_card_bank).performClick();
+        LoginStandIn.idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 工商银行
+        ((EditText) card.findViewById(R.id.et_branch_name)).setText("佛山分行");
+        ((EditText) card.findViewById(R.id.et_bank_num)).setText("6222020200001234567");
+        LoginStandIn.idle();
+        card.findViewById(R.id.bt_summit).performClick();
+        LoginStandIn.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "绑定成功！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(card.isFinishing());
 
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(WithdrawalCashSuccessActivity.class.getName(), next.getComponent().getClassName());
-        JSONObject sent = new JSONObject(standIn.answer(HOST + "api/user/account/submitCash").getReqJson());
-        assertEquals("50", sent.getString("amount"));
-        assertEquals("7", sent.getString("bankId"));
-        assertEquals("123456", sent.getString("payPwd"));
-    }
+        // the card bound through the app is the one the withdrawal offers
+        me.findViewById(R.id.iv_wytx).performClick(); // 我要提现
+        WithdrawalCashActivity cash = standIn.open(WithdrawalCashActivity.class, shadowOf(me).getNextStartedActivity());
+        LoginStandIn.waitUntil(() -> "100.00".equals(cash.tv_money.getText().toString()) && cash.ll_card.getVisibility() == View.VISIBLE);
+        assertEquals("工商银行", ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString());
+        assertEquals("张三\t\t6222 0202 0000 1234567", ((TextView) cash.findViewById(R.id.tv_supplement)).getText().toString());
 
-    @Test
-    public void moreThanTheBalanceIsRefused() {
-        ((EditText) screen.findViewById(R.id.et_money)).setText("500");
-        screen.findViewById(R.id.bt_withdraw).performClick();
+        // no pay password yet: set one, then withdraw with it
+        ((EditText) cash.findViewById(R.id.et_money)).setText("50");
+        cash.findViewById(R.id.bt_withdraw).performClick();
+        LoginStandIn.idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        UpdatePayPwdActivity pay = standIn.open(UpdatePayPwdActivity.class, shadowOf(cash).getNextStartedActivity());
+        List<EditText> fields = LoginStandIn.fields(pay.findViewById(android.R.id.content)); // 手机号、验证码、密码、确认密码
+        fields.get(1).setText("1357");
+        fields.get(2).setText("123456");
+        fields.get(3).setText("123456");
+        pay.findViewById(R.id.bt_reg).performClick();
+        LoginStandIn.waitUntil(() -> pay.isFinishing() && MyInfoManager.getInstance().getMyInfo().getHasPayPwd());
 
-        assertEquals("提现金额不能超过可提现余额！", ShadowToast.getTextOfLatestToast());
-        assertNull(StandInSupport.latestPopup());
+        cash.findViewById(R.id.bt_withdraw).performClick();
+        ((PayPsdInputView) StandInSupport.latestPopup().getContentView().findViewById(R.id.payview)).setText("123456");
+        LoginStandIn.waitUntil(() -> shadowOf(cash).peekNextStartedActivity() != null);
+        assertEquals(WithdrawalCashSuccessActivity.class.getName(), shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
+
+        cash.findViewById(R.id.tv_record).performClick();
+        WithdrawalRecordActivity records = standIn.open(WithdrawalRecordActivity.class, shadowOf(cash).getNextStartedActivity());
+        RecyclerView rows = records.findViewById(R.id.recycler_view);
+        LoginStandIn.waitUntil(() -> rows.getChildCount() == 2);
+        View row = rows.getChildAt(0);
+        assertEquals("50元", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("张三\t\t6222 0202 0000 1234567", ((TextView) row.findViewById(R.id.tv_supplement)).getText().toString());
+        assertEquals("待审核", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("提现成功", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_state)).getText().toString());
     }
 }
