@@ -2,7 +2,6 @@ package com.clj.blesample.view.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import com.clj.blesample.R;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.login.LoginActivity;
 import com.clj.blesample.view.login.LoginStandIn;
 
 import org.junit.After;
@@ -23,10 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Settings from Me: see the phone, change the login password (the code typed in its field), log out. */
+/** Settings from Me: change the phone, change the login password (the code typed in its field), log out; the new phone logs in, the old does not. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
+    private static final String NEW_PHONE = "13800000002";
     private LoginStandIn standIn;
 
     @Before
@@ -52,6 +53,10 @@ public class SettingActivityTest {
         setting.findViewById(R.id.tv_update_phone).performClick();
         UpdatePhoneActivity phone = standIn.open(UpdatePhoneActivity.class, shadowOf(setting).getNextStartedActivity());
         assertEquals(LoginStandIn.PHONE, phone.et_old_phone.getText().toString());
+        phone.et_phone.setText(NEW_PHONE);
+        phone.et_code.setText("2468");
+        phone.findViewById(R.id.bt_summit).performClick();
+        LoginStandIn.waitUntil(phone::isFinishing);
 
         setting.findViewById(R.id.tv_update_pwd).performClick();
         UpdatePwdActivity pwd = standIn.open(UpdatePwdActivity.class, shadowOf(setting).getNextStartedActivity());
@@ -67,11 +72,21 @@ public class SettingActivityTest {
         pwd.findViewById(R.id.bt_reg).performClick();
         LoginStandIn.waitUntil(pwd::isFinishing);
         assertEquals("new-pwd", PreferencesUtils.getString(pwd, "passWord"));
-        assertTrue(standIn.post("api/user/auth/login", "{\"userName\":\"" + LoginStandIn.PHONE + "\",\"pwd\":\"new-pwd\"}", "").contains("token"));
 
         setting.findViewById(R.id.bt_logout).performClick();
         LoginStandIn.waitUntil(setting::isFinishing);
         assertNull(PreferencesUtils.getString(setting, "token"));
         assertEquals("", ((TextView) me.findViewById(R.id.tv_nick)).getText().toString());
+
+        // logging in again: the old phone no longer does, the new one with the new password does
+        LoginActivity login = standIn.openLogin();
+        ((EditText) login.findViewById(R.id.edt_username)).setText(LoginStandIn.PHONE);
+        ((EditText) login.findViewById(R.id.edt_pw)).setText("new-pwd");
+        login.findViewById(R.id.button).performClick();
+        LoginStandIn.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.edt_username)).setText(NEW_PHONE);
+        LoginStandIn.idle();
+        login.findViewById(R.id.button).performClick();
+        LoginStandIn.waitUntil(() -> PreferencesUtils.getString(login, "token") != null);
     }
 }
