@@ -4,6 +4,7 @@ import static com.clj.blesample.view.shop.ShopTestSupport.ask;
 import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
 import static com.clj.blesample.view.shop.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,10 @@ public class SubmitOrderTest {
 
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayActivityForWx.class.getName(), pay.getComponent().getClassName());
-        assertEquals("8940.0", ((WxOrderBean) pay.getSerializableExtra("PARAM_WX_ORDER_BEAN")).price);
+        WxOrderBean bean = (WxOrderBean) pay.getSerializableExtra("PARAM_WX_ORDER_BEAN");
+        assertEquals("8940.0", bean.price);
+        assertNotNull(bean.orderNo); // the order the server made, for the pay screen
+        assertEquals(bean.orderId, bean.orderNo);
         String kept = keptOrders();
         assertTrue(kept, kept.contains("\"remark\":\"工作日送\"") && kept.contains("\"number\":\"3\"")
                 && kept.contains("北京市 北京市 东城区 1号"));

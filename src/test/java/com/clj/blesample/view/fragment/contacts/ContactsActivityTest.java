@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the address book of a member: its intro, the members, a member's card and exchanging cards. */
+/** Job 6: the address book of a member: its intro, a post published to the community, the members, a member's card and exchanging cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsActivityTest {
     private StandInSupport standIn;
@@ -49,10 +50,20 @@ public class ContactsActivityTest {
         assertEquals("粉末涂料通讯录", ((TextView) screen.findViewById(R.id.iv_title)).getText().toString());
         assertEquals("行业同仁的通讯录", ((TextView) screen.findViewById(R.id.tv_remark)).getText().toString());
 
+        // a post published is the community's first
+        screen.findViewById(R.id.iv_edit).performClick();
+        PublishStateActivity publish = standIn.start(PublishStateActivity.class, shadowOf(screen).getNextStartedActivity());
+        publish.et_content.setText("新到一批金属粉");
+        publish.findViewById(R.id.tv_record).performClick();
+        idleUntil(publish::isFinishing);
+        ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(2).select();
+        idleUntil(() -> shownList(screen.getWindow().getDecorView()) != null && shownList(screen.getWindow().getDecorView()).getChildCount() == 2);
+        View post = shownList(screen.getWindow().getDecorView()).getChildAt(0);
+        assertEquals("新到一批金属粉", ((TextView) post.findViewById(R.id.tv_des)).getText().toString());
+
         ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(1).select();
-        idleUntil(() -> screen.findViewById(R.id.recyclerView) != null
-                && ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildCount() == 1);
-        View member = ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0);
+        idleUntil(() -> shownList(screen.getWindow().getDecorView()) != null && shownList(screen.getWindow().getDecorView()).getChildCount() == 1);
+        View member = shownList(screen.getWindow().getDecorView()).getChildAt(0);
         assertEquals("李四", ((TextView) member.findViewById(R.id.tv_username)).getText().toString());
         member.performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -64,5 +75,19 @@ public class ContactsActivityTest {
         idleUntil(card::isFinishing);
         assertEquals("11", new JSONObject(standIn.answer("http://203.0.113.1:9512/api/address/member/exchangeCard").getReqJson()).getString("memberId"));
         assertTrue(standIn.answer("http://203.0.113.1:9512/api/address/member/exchangeCard").isStatus());
+    }
+
+    /** the list of the tab shown (the tabs' fragments stay in the screen, hidden) */
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.recyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = shownList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 }

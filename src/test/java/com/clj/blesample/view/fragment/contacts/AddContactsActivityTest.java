@@ -1,0 +1,71 @@
+package com.clj.blesample.view.fragment.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.clj.blesample.R;
+import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.login.LoginStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+/** Joining the address book from Home: the form sent; the address book opened again still shows itself. */
+@RunWith(RobolectricTestRunner.class)
+public class AddContactsActivityTest {
+    private LoginStandIn standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new LoginStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    @Test
+    public void joinsAndTheBookStaysWhole() throws Exception {
+        standIn.signIn(RuntimeEnvironment.getApplication());
+        Index2Activity home = standIn.open(Index2Activity.class, new Intent(RuntimeEnvironment.getApplication(), Index2Activity.class));
+        ContactsActivity book = openBook(home);
+        LoginStandIn.waitUntil(() -> book.findViewById(R.id.btn_join).getVisibility() == View.VISIBLE);
+        book.findViewById(R.id.btn_join).performClick();
+        AddContactsActivity join = standIn.open(AddContactsActivity.class, shadowOf(book).getNextStartedActivity());
+        // 姓名、手机号、公司、职位、微信、邮箱、主营业务、主营产品
+        List<EditText> fields = LoginStandIn.fields(join.findViewById(android.R.id.content));
+        String[] form = {"王五", "13800000003", "某粉末厂", "销售", "wangwu", "w@colorapp.example", "环氧粉末", "金属粉"};
+        for (int i = 0; i < form.length; i++) {
+            fields.get(i).setText(form[i]);
+        }
+        join.findViewById(R.id.rl_address).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the city picked
+        LoginStandIn.idle();
+        join.findViewById(R.id.bt_summit).performClick();
+        LoginStandIn.waitUntil(join::isFinishing);
+
+        ContactsActivity again = openBook(home);
+        LoginStandIn.waitUntil(() -> "粉末涂料通讯录".equals(((TextView) again.findViewById(R.id.iv_title)).getText().toString()));
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** Home's menu 通讯录 */
+    private ContactsActivity openBook(Index2Activity home) {
+        home.findViewById(R.id.menu17).performClick();
+        return standIn.open(ContactsActivity.class, shadowOf(home).getNextStartedActivity());
+    }
+}
