@@ -36,10 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** 配色（首页“配色”入口）：新建配色、输入目标 L*a*b*、选相似配方、用仪器测量样板得到色差 */
 @RunWith(RobolectricTestRunner.class)
 public class MyMatchingTest {
-    private static final String DETAILS = "{\"name\": \"橙色订单\", \"lValue\": \"64.87\", \"aValue\": \"24.33\", \"bValue\": \"63.95\","
-            + " \"rgb\": \"#D08A2C\", \"spectralData\": \"5,6,7\", \"cardList\": [{\"id\": \"31\", \"targetL\": \"64.87\", \"targetA\": \"24.33\","
-            + " \"targetB\": \"63.95\", \"colourProportion\": \"20\", \"formulaWeight\": \"1000\", \"formulaList\": [{\"type\": 0, \"uid\": \"w1\","
-            + " \"rgb\": \"#FFFFFF\", \"ratio\": \"0.2\", \"name\": \"钛白\"}, {\"type\": 3, \"uid\": \"c7\", \"rgb\": \"#F08300\", \"ratio\": \"0.8\", \"name\": \"中铬黄\"}]}]}";
     private MatchingStandIn standIn;
 
     @Before
@@ -89,9 +85,10 @@ public class MyMatchingTest {
         assertEquals("dE*ab:1.27", text(recipe, R.id.z2));
         recipe.findViewById(R.id.bt_summit).performClick();
         standIn.await(Constans.mymatch_saveInitFormula);
-        standIn.server.answer("api/color/match/details", DETAILS);
         MyMatchingAddColorActivity addColor = next(recipes, MyMatchingAddColorActivity.class);
         standIn.await("http://203.0.113.1:9512//api/color/match/details");
+        // the matching holds its target and the formula picked
+        assertEquals("L*: 64.87  a*: 24.33 b*: 63.95", text(addColor.getWindow().getDecorView(), R.id.text_detail));
         View item = ((LinearLayout) addColor.findViewById(R.id.layout_include)).getChildAt(0);
         View colorant = ((LinearLayout) item.findViewById(R.id.layout_detail)).getChildAt(1);
         assertEquals("160克", text(colorant, R.id.yongliang));
