@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** An HR's own jobs: the list with each job's state, delete, and a job's detail with its shelf buttons. */
+/** An HR's own jobs: the list with each job's state, delete, and a job's detail with its shelf buttons: taken off, it is listed so. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecruitmentListTest {
 
@@ -64,6 +64,17 @@ public class MyRecruitmentListTest {
         assertEquals(View.GONE, job.findViewById(R.id.cl_recruit_people).getVisibility());
         job.findViewById(R.id.bt_refresh).performClick();
         RecruitTestServer.waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // taken off the shelf: the list shows it so
+        ShadowToast.reset();
+        takeOff.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecruitTestServer.waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        MyRecruitmentListActivity again = Robolectric.buildActivity(MyRecruitmentListActivity.class).setup().get();
+        final RecyclerView after = again.findViewById(R.id.recycler_view);
+        RecruitTestServer.waitUntil(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 1);
+        assertEquals("已下架", text(RecruitTestServer.row(after, 0), R.id.tv_job_status));
     }
 
     private static String text(View row, int id) {

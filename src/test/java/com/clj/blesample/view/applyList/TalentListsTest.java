@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** An HR's collected talents and who viewed the company, each leading to the talent's résumé. */
+/** An HR's collected talents and who viewed the company, each leading to the talent's résumé; a collected one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentListsTest {
 
@@ -46,6 +46,9 @@ public class TalentListsTest {
         Intent cv = shadowOf(favs).getNextStartedActivity();
         assertEquals(CvDetailActivity.class.getName(), cv.getComponent().getClassName());
         assertEquals("12", cv.getStringExtra("KEY_PARAM_ID"));
+        // one deleted (by its recordId) is gone from the refreshed list, the footer stays
+        RecruitTestServer.row(favList, 0).findViewById(R.id.img_del).performClick();
+        RecruitTestServer.waitUntil(() -> favList.getAdapter().getItemCount() == 1);
 
         SeenMeListActivity viewers = Robolectric.buildActivity(SeenMeListActivity.class).setup().get();
         final RecyclerView seen = viewers.findViewById(R.id.recycler_view);

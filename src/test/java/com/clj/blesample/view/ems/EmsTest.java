@@ -5,12 +5,15 @@ import static com.clj.blesample.view.ContentTestSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.SearchActivity;
 import com.clj.blesample.view.ContentTestSupport;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** 快递查询：扫码（替身读不出码）给出提示；历史单号 → 物流轨迹 */
+/** 快递查询：扫码（替身读不出码）给出提示；历史单号 → 物流轨迹；查无此单号的轨迹 */
 @RunWith(RobolectricTestRunner.class)
 public class EmsTest {
 
@@ -61,5 +64,13 @@ public class EmsTest {
         assertEquals("顺丰速运", text(page, R.id.tv_ems));
         assertEquals("SF1001", text(page, R.id.tv_num));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        // another number, typed in the search screen: no trail of another parcel, no details screen
+        ems.findViewById(R.id.et_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(ems).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("YT2002");
+        search.findViewById(R.id.tv_search).performClick();
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("无数据"));
+        assertNull(shadowOf(ems).getNextStartedActivity());
     }
 }

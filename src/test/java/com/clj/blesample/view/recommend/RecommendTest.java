@@ -1,5 +1,6 @@
 package com.clj.blesample.view.recommend;
 
+import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
@@ -12,21 +13,21 @@ import android.widget.FrameLayout;
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
 import com.clj.blesample.view.industry.IndustryInforActivity;
+import com.clj.blesample.view.market.FleaMarketActivity;
 import com.clj.blesample.view.market.FleaMarketDetailsActivity;
-import com.clj.blesample.view.market.model.FleaMarketResult;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** 详情页的推荐：闲置详情下的"二手推荐"和按 recommendType 加的"热门资讯" */
+/** 从闲置列表打开详情，详情页的推荐：闲置详情下的"二手推荐"和按 recommendType 加的"热门资讯"，各是所请求那一类的列表 */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 
@@ -35,10 +36,7 @@ public class RecommendTest {
     @Before
     public void setUp() throws Exception {
         server = ContentTestSupport.startServer();
-        server.answer("api/content/fleaMarket/info", "{\"id\":\"61\",\"title\":\"二手烘箱\",\"price\":\"2000\",\"number\":\"1\","
-                + "\"remark\":\"九成新\",\"imgs\":\"upload/61.jpg\",\"recommendType\":\"4\",\"userInfo\":{\"userName\":\"张三\"}}");
-        server.answer("api/content/news/recommendList", "{\"fleaMarketList\":[{\"id\":\"62\",\"title\":\"旧喷房\",\"price\":\"800\",\"number\":\"1\"}],"
-                + "\"newsList\":[{\"id\":\"91\",\"type\":\"0\",\"title\":\"粉末涂料行业动态\",\"count\":\"12\",\"time\":\"2024-03-01\"}]}");
+        ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -48,20 +46,20 @@ public class RecommendTest {
 
     @Test
     public void detailsShowRecommendations() throws Exception {
-        FleaMarketResult.FleaMarketListBean item = new FleaMarketResult.FleaMarketListBean();
-        item.setId("61");
-        EventBus.getDefault().postSticky(item);
-        FleaMarketDetailsActivity details = Robolectric.buildActivity(FleaMarketDetailsActivity.class).setup().get();
+        FleaMarketActivity list = Robolectric.buildActivity(FleaMarketActivity.class).setup().get();
+        clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
+        FleaMarketDetailsActivity details = Robolectric.buildActivity(FleaMarketDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
 
         ViewFleaMarketRecommendList flea = details.findViewById(R.id.v_recommend_fleamarket);
         RecyclerView fleaRows = flea.findViewById(R.id.rcv_recommend_list);
-        assertEquals("旧喷房", text(row(fleaRows, 0), R.id.tv_title));
+        assertEquals("闲置喷枪", text(row(fleaRows, 0), R.id.tv_title)); // the flea market's own rows
 
         FrameLayout random = details.findViewById(R.id.fl_random_recommend);
         idleUntil(() -> random.getChildCount() == 1);
         BaseRecommendView news = (BaseRecommendView) random.getChildAt(0);
         RecyclerView newsRows = news.findViewById(R.id.rcv_recommend_list);
-        assertEquals("粉末涂料行业动态", text(row(newsRows, 0), R.id.tv_title));
+        assertEquals("粉末涂料行业动态", text(row(newsRows, 0), R.id.tv_title)); // the news, as its recommendType asks
         news.findViewById(R.id.tv_more).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(IndustryInforActivity.class.getName(),
