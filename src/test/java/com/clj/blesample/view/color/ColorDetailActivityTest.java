@@ -5,8 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
+import com.clj.blesample.view.color.model.ColorListModel;
 import com.clj.blesample.view.color.discount.DiscountingActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,9 +45,14 @@ public class ColorDetailActivityTest {
         FindColorActivity find = server.openFind();
         RecyclerView found = find.findViewById(R.id.mRecyclerView);
         ColorServer.idle();
-        found.scrollToPosition(1);
+        server.settle(); // the default colour's search and the libraries' one: the list shows the last answered
+        int at = 0;
+        while (!"501".equals(((ColorListModel) ((BaseQuickAdapter) found.getAdapter()).getData().get(at)).getId())) {
+            at++;
+        }
+        found.scrollToPosition(at);
         ColorServer.idle();
-        found.findViewHolderForAdapterPosition(1).itemView.performClick(); // the second nearest to the find screen's default colour
+        found.findViewHolderForAdapterPosition(at).itemView.performClick();
         ColorDetailActivity detail = server.start(ColorDetailActivity.class, shadowOf(find).getNextStartedActivity());
         assertEquals("501", new JSONObject(server.await(Constans.colorInfo).getReqJson()).getString("colorId"));
         ColorServer.idle();

@@ -82,6 +82,7 @@ public class ColorEditActivityTest {
         ColorServer.idle();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("标准样01 新", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        server.settle();
         list.getChildAt(0).findViewById(R.id.iv_edit).performClick();
         ColorServer.clickPopupItem(0);
         activity = server.start(ColorEditActivity.class, shadowOf(cards).getNextStartedActivity());
