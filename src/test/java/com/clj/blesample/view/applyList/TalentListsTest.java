@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** An HR's collected talents and who viewed the company (Me's two counters), each leading to the talent's résumé. */
+/** An HR's collected talents and who viewed the company (Me's two counters), each leading to the talent's résumé; a collected one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentListsTest {
 
@@ -56,6 +56,9 @@ public class TalentListsTest {
         Intent cv = shadowOf(favs).getNextStartedActivity();
         assertEquals(CvDetailActivity.class.getName(), cv.getComponent().getClassName());
         assertEquals("12", cv.getStringExtra("KEY_PARAM_ID"));
+        // one deleted (by its recordId) is gone from the refreshed list, the footer stays
+        RecruitTestServer.row(favList, 0).findViewById(R.id.img_del).performClick();
+        RecruitTestServer.waitUntil(() -> favList.getAdapter().getItemCount() == 1);
 
         me.findViewById(R.id.ll_identity_who_see_me).performClick();
         SeenMeListActivity viewers = SubsidyTestSupport.next(standIn, me, SeenMeListActivity.class);

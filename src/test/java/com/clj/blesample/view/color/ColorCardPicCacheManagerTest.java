@@ -79,7 +79,10 @@ public class ColorCardPicCacheManagerTest {
     @Test
     public void uploadsTheCardsPicturesWithIt() throws Exception {
         saveAllToCloud(false);
+        // both cards of my library move (602 without pictures), answered in either order
         JSONObject moved = new JSONObject(server.await(HOST + "/api/color/card/updateStorageMode").getReqJson());
+        JSONObject other = new JSONObject(server.await(HOST + "/api/color/card/updateStorageMode").getReqJson());
+        moved = "601".equals(moved.getString("cardId")) ? moved : other;
         assertEquals("601", moved.getString("cardId"));
         assertTrue(moved.getString("entityImgs"), moved.getString("entityImgs").matches("upload/\\d+-0\\.jpg;"));
         assertTrue(moved.getString("recipeImgs"), moved.getString("recipeImgs").matches("upload/\\d+-0\\.jpg;"));

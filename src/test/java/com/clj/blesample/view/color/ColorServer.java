@@ -3,6 +3,7 @@ package com.clj.blesample.view.color;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.clj.blesample.R;
@@ -35,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ColorServer {
     private final LoginStandIn login = new LoginStandIn();
     final StandInServer server = login.server;
+    /** the card list's request, under the host MyColorListActivity names */
+    static final String CARDS = "http://203.0.113.1:9512/api/color/card/queryUserCard";
     final List<HttpRes> answers = new ArrayList<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -52,9 +55,7 @@ public class ColorServer {
 
     /** starts a screen (with the intent its opener sent, or none), destroying the screens that finished; stop() destroys it */
     public <T extends Activity> T start(Class<T> screen, Intent intent) {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            if (screens.get(i).get().isFinishing()) screens.remove(i).pause().stop().destroy();
-        }
+        destroyFinished();
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
@@ -69,6 +70,20 @@ public class ColorServer {
         await(Constans.searchByLab); // the default colour's search, then the libraries' search
         await(Constans.searchByLab);
         return find;
+    }
+
+    /** the cards of my library 我的色库 (the first), opened from the find screen's bottom bar 我的色彩, listed */
+    public MyColorListActivity openCards(FindColorActivity find) throws Exception {
+        find.findViewById(R.id.contacts).performClick();
+        MyColorLibActivity libs = start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
+        await(Constans.selectcolorlib);
+        settle(); // the find screen underneath searches again on each library list
+        RecyclerView list = libs.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        MyColorListActivity cards = start(MyColorListActivity.class, shadowOf(libs).getNextStartedActivity());
+        await(CARDS);
+        idle();
+        return cards;
     }
 
     /** picks an item of the find screen's top-left menu */
@@ -97,7 +112,14 @@ public class ColorServer {
         return null;
     }
 
-    /** runs the main looper until no request is in flight (a screen underneath may still be searching), then drops the answers */
+    /** destroys the screens that finished, as the system does (else they still take what is posted, sticky ids too) */
+    void destroyFinished() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) screens.remove(i).pause().stop().destroy();
+        }
+    }
+
+    /** runs the main looper until no request is in flight (a screen underneath may still be searching), then drops the answers and the finished screens */
     void settle() throws Exception {
         Field client = HttpUtils.class.getDeclaredField("client");
         client.setAccessible(true);
@@ -109,6 +131,7 @@ public class ColorServer {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         answers.clear();
+        destroyFinished();
     }
 
     public static void idle() {

@@ -13,6 +13,7 @@ import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.cv.edit.EditJobExpectActivity;
 import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 
 import org.json.JSONObject;
@@ -53,7 +54,7 @@ public class MyCvActivityTest {
 
     @Test
     public void showsRefreshesPreviewsAndEditsMyResume() throws Exception {
-        Index2Activity home = standIn.start(Index2Activity.class);
+        Index2Activity home = StartAppTest.launch(standIn);
         home.findViewById(R.id.item5).performClick();
         ShadowLooper.idleMainLooper();
         StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/my/baseInfo/getInfo") != null);

@@ -21,13 +21,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** 行业资讯：列表 → 站内资讯详情；站外资讯打开网页 */
+/** 行业资讯（首页入口）：列表 → 站内资讯详情；站外资讯打开网页 */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryInforTest {
 
@@ -51,7 +50,7 @@ public class IndustryInforTest {
 
     @Test
     public void listOpensNewsDetailsAndWebPages() throws Exception {
-        IndustryInforActivity list = Robolectric.buildActivity(IndustryInforActivity.class).setup().get();
+        IndustryInforActivity list = ContentTestSupport.fromHome(standIn, R.id.menu6, IndustryInforActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
         assertEquals("12 阅读", text(row(rows, 0), R.id.tv_count));

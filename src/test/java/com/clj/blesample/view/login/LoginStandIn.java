@@ -75,11 +75,16 @@ public class LoginStandIn {
         if (token != null) {
             MyInfoManager.getInstance().updateMyInfo(RuntimeEnvironment.getApplication(), profile(token));
         }
-        Context app = RuntimeEnvironment.getApplication();
-        Index2Activity shell = open(Index2Activity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Index2Activity shell = launch();
         shell.findViewById(R.id.item5).performClick();
         ShadowLooper.idleMainLooper();
         return shell;
+    }
+
+    /** the shell (Index2Activity) on Home, opened by the launcher's intent */
+    public Index2Activity launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        return open(Index2Activity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** a guest taps Me's 编辑资料: the shell's need-login dialog (on Me's token_invalid) and its 去登录 */

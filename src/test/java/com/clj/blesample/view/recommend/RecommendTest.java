@@ -30,23 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.StandInServer;
-
-/** 详情页的推荐（首页"闲置"标签点一件）：闲置详情下的"二手推荐"和按 recommendType 加的"热门资讯" */
+/** 详情页的推荐（首页"闲置"标签点一件）：闲置详情下的"二手推荐"和按 recommendType 加的"热门资讯"，各是所请求那一类的列表 */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 
     private StandInSupport standIn;
-    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         standIn = new StandInSupport();
-        server = standIn.server;
-        server.answer("api/content/fleaMarket/info", "{\"id\":\"61\",\"title\":\"二手烘箱\",\"price\":\"2000\",\"number\":\"1\","
-                + "\"remark\":\"九成新\",\"imgs\":\"upload/61.jpg\",\"recommendType\":\"4\",\"userInfo\":{\"userName\":\"张三\"}}");
-        server.answer("api/content/news/recommendList", "{\"fleaMarketList\":[{\"id\":\"62\",\"title\":\"旧喷房\",\"price\":\"800\",\"number\":\"1\"}],"
-                + "\"newsList\":[{\"id\":\"91\",\"type\":\"0\",\"title\":\"粉末涂料行业动态\",\"count\":\"12\",\"time\":\"2024-03-01\"}]}");
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
@@ -70,13 +62,13 @@ public class RecommendTest {
 
         ViewFleaMarketRecommendList flea = details.findViewById(R.id.v_recommend_fleamarket);
         RecyclerView fleaRows = flea.findViewById(R.id.rcv_recommend_list);
-        assertEquals("旧喷房", text(row(fleaRows, 0), R.id.tv_title));
+        assertEquals("闲置喷枪", text(row(fleaRows, 0), R.id.tv_title)); // the flea market's own rows
 
         FrameLayout random = details.findViewById(R.id.fl_random_recommend);
         idleUntil(() -> random.getChildCount() == 1);
         BaseRecommendView news = (BaseRecommendView) random.getChildAt(0);
         RecyclerView newsRows = news.findViewById(R.id.rcv_recommend_list);
-        assertEquals("粉末涂料行业动态", text(row(newsRows, 0), R.id.tv_title));
+        assertEquals("粉末涂料行业动态", text(row(newsRows, 0), R.id.tv_title)); // the news, as its recommendType asks
         news.findViewById(R.id.tv_more).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(IndustryInforActivity.class.getName(),

@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -87,15 +86,15 @@ public class AfterSaleTest {
         rows.getChildAt(0).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals("9", opened.getStringExtra("param1"));
-        final AfterSaleDetailActivity detail = Robolectric.buildActivity(AfterSaleDetailActivity.class, opened).setup().get();
+        final AfterSaleDetailActivity detail = standIn.start(AfterSaleDetailActivity.class, opened);
         final View page = detail.getWindow().getDecorView();
         idleUntil(() -> text(page, R.id.tip_title).equals("待审核"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_revoke).getVisibility());
 
         ShadowLooper.idleMainLooper();
         detail.findViewById(R.id.tv_histroy).performClick();
-        final NegotiateListActivity history = Robolectric.buildActivity(NegotiateListActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        final NegotiateListActivity history = standIn.start(NegotiateListActivity.class,
+                shadowOf(detail).getNextStartedActivity());
         final RecyclerView records = history.findViewById(R.id.recyclerView);
         idleUntil(() -> records.getChildCount() == 1);
         assertEquals("发起退款申请", text(records.getChildAt(0), R.id.tv_content));

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** 我的订单（“我的”的待付款以 param1 = 页签打开）→ 订单详情 → 去支付 */
@@ -50,7 +49,7 @@ public class OrderListTest {
 
         rows.getChildAt(0).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
-        final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
+        final OrderDetailActivity detail = standIn.start(OrderDetailActivity.class, opened);
         final View page = detail.getWindow().getDecorView();
         idleUntil(() -> text(page, R.id.tip_title).equals("待付款"));
         assertEquals("李四", text(page, R.id.address_name));

@@ -16,6 +16,7 @@ import com.clj.blesample.view.companyAuth.CompanyAuthManager;
 import com.clj.blesample.view.companyAuth.CompanyUnAuthActivity;
 import com.clj.blesample.view.cv.CvDetailActivity;
 import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 
 import org.junit.After;
@@ -54,7 +55,7 @@ public class TalentLibraryTest {
     /** Home (the launcher), the recruiter's profile answered */
     private Index2Activity home(String certification) throws Exception {
         standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\", \"isRecruiter\": 1, \"enterpriseCertification\": {\"status\": " + certification + "}}");
-        Index2Activity home = standIn.start(Index2Activity.class);
+        Index2Activity home = StartAppTest.launch(standIn);
         StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/my/baseInfo/getInfo") != null);
         return home;
     }

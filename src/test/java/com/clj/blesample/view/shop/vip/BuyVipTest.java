@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,7 +63,7 @@ public class BuyVipTest {
         vips.getChildAt(0).performClick();
 
         Intent opened = shadowOf(centre).getNextStartedActivity();
-        BuyFenMoVipActivity buy = Robolectric.buildActivity(BuyFenMoVipActivity.class, opened).setup().get();
+        BuyFenMoVipActivity buy = standIn.start(BuyFenMoVipActivity.class, opened);
         RecyclerView packs = buy.findViewById(R.id.rv_buy_list);
         idleUntil(() -> packs.getChildCount() == 2);
         buy.findViewById(R.id.btn_ok).performClick();
