@@ -3,7 +3,6 @@ package com.clj.blesample.view;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.fragment.contacts.ContactsDetailActivity;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.index.StartAppTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** 地图：名片上点公司地址打开地图页，显示公司和地址；替身地图查不到地址（没有地图数据），应用提示 */
@@ -44,17 +41,12 @@ public class LocationTest {
 
     @Test
     public void theCardsCompanyAddressOpensTheMap() throws Exception {
-        Index2Activity home = StartAppTest.launch(standIn);
-        home.findViewById(R.id.item5).performClick();
-        ShadowLooper.idleMainLooper();
-        shadowOf(home).clearNextStartedActivities();
+        Index2Activity home = standIn.openMe();
         home.findViewById(R.id.iv_wdmp).performClick();
-        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        ContactsDetailActivity card = standIn.start(ContactsDetailActivity.class, shadowOf(home).getNextStartedActivity());
+        ContactsDetailActivity card = standIn.next(home, ContactsDetailActivity.class);
 
         card.findViewById(R.id.ll_companyAddress).performClick();
-        Intent opened = shadowOf(card).getNextStartedActivity();
-        assertEquals(LocationActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = StandInSupport.started(card, LocationActivity.class);
         LocationActivity map = standIn.start(LocationActivity.class, opened);
         View page = map.getWindow().getDecorView();
         assertEquals("华彩粉末", text(page, R.id.tv_name));

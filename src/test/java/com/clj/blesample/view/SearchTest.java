@@ -3,7 +3,6 @@ package com.clj.blesample.view;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -36,10 +35,10 @@ public class SearchTest {
         standIn.close();
     }
 
-    private SearchActivity openSearch(PatentListActivity list) {
+    private SearchActivity openSearch(PatentListActivity list) throws Exception {
         list.findViewById(R.id.et_search).performClick();
         ShadowLooper.idleMainLooper();
-        return standIn.start(SearchActivity.class, shadowOf(list).getNextStartedActivity());
+        return standIn.next(list, SearchActivity.class);
     }
 
     @Test

@@ -53,7 +53,7 @@ public class CertificationActivityTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        standIn.stop();
+        standIn.close();
     }
 
     @Subscribe
@@ -81,17 +81,17 @@ public class CertificationActivityTest {
             StandInSupport.latestPopup().getContentView().findViewById(R.id.tv_picture).performClick();
             pickPhoto(form);
             final int count = side == R.id.rl_front ? 1 : 2;
-            LoginStandIn.waitUntil(() -> Collections.frequency(answered, Constans.upload) == count);
+            StandInSupport.idleUntil(() -> Collections.frequency(answered, Constans.upload) == count);
         }
         LoginStandIn.idle();
         form.findViewById(R.id.bt_summit).performClick();
-        LoginStandIn.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        StandInSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).startsWith("提交成功"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(form.isFinishing());
 
         CertificationingActivity again = openForm(me);
-        LoginStandIn.waitUntil(() -> "张三".equals(again.et_name.getText().toString()));
+        StandInSupport.idleUntil(() -> "张三".equals(again.et_name.getText().toString()));
         assertEquals("11010519491231002X", again.et_certify.getText().toString());
         assertEquals(View.INVISIBLE, again.findViewById(R.id.iv_front_camara).getVisibility());
         assertEquals(View.INVISIBLE, again.findViewById(R.id.iv_behind_camara).getVisibility());
@@ -99,14 +99,14 @@ public class CertificationActivityTest {
 
     /** Me's 实名认证: the status page (after the profile's refresh), then its form, once it has its saved details (they would overwrite what is typed) */
     private CertificationingActivity openForm(Index2Activity me) throws Exception {
+        shadowOf(me).clearNextStartedActivities(); // the gallery's intents, taken for their results, stay listed
         me.findViewById(R.id.iv_smrz).performClick();
-        LoginStandIn.waitUntil(() -> shadowOf(me).peekNextStartedActivity() != null);
-        CertificationActivity status = standIn.open(CertificationActivity.class, shadowOf(me).getNextStartedActivity());
+        CertificationActivity status = standIn.next(me, CertificationActivity.class);
         assertEquals("您还未实名认证", ((TextView) status.findViewById(R.id.tv_status)).getText().toString());
         status.findViewById(R.id.bt_summit).performClick();
         int asked = Collections.frequency(answered, Constans.certification_info);
-        CertificationingActivity form = standIn.open(CertificationingActivity.class, shadowOf(status).getNextStartedActivity());
-        LoginStandIn.waitUntil(() -> Collections.frequency(answered, Constans.certification_info) > asked);
+        CertificationingActivity form = standIn.next(status, CertificationingActivity.class);
+        StandInSupport.idleUntil(() -> Collections.frequency(answered, Constans.certification_info) > asked);
         return form;
     }
 }

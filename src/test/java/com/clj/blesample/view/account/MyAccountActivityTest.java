@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,7 @@ public class MyAccountActivityTest {
     public void showsBalanceAndTrades() throws Exception {
         Index2Activity me = standIn.openMe();
         me.findViewById(R.id.ll_my_account).performClick();
-        MyAccountActivity screen = SubsidyTestSupport.next(standIn, me, MyAccountActivity.class);
+        MyAccountActivity screen = standIn.next(me, MyAccountActivity.class);
         final TextView balance = screen.findViewById(R.id.tv_balance);
         final RecyclerView trades = screen.findViewById(R.id.recycler_view);
         idleUntil(() -> "100.00".equals(balance.getText().toString()) && trades.getChildCount() == 1);

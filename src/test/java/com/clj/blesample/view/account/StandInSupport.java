@@ -1,6 +1,6 @@
 package com.clj.blesample.view.account;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,13 +26,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import server.StandInServer;
 
 /**
@@ -75,13 +84,42 @@ public class StandInSupport {
         return controller.get();
     }
 
-    /** opens the app from its launcher and taps the bottom bar's Me (我的) */
+    /** waits for from to start the next screen (one started on an answer too), which must be screen, and opens it with its intent */
+    public <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        T next = start(screen, started(from, screen));
+        ShadowLooper.idleMainLooper();
+        return next;
+    }
+
+    /** the intent of the next screen from started (waiting for one started on an answer too), which must be screen */
+    public static Intent started(final Activity from, Class<?> screen) throws Exception {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** opens the app from its launcher and taps the bottom bar's Me (我的), until its requests (the profile's too) are answered */
     public Index2Activity openMe() throws Exception {
         Index2Activity home = StartAppTest.launch(this);
         home.findViewById(R.id.item5).performClick();
-        ShadowLooper.idleMainLooper();
+        settle();
         shadowOf(home).clearNextStartedActivities();
         return home;
+    }
+
+    /** takes the next answer to url, lets the screens handle it, then destroys the screens that finished */
+    public HttpRes await(final String url) throws Exception {
+        final HttpRes[] res = new HttpRes[1];
+        idleUntil(() -> {
+            for (int i = 0; i < answers.size() && res[0] == null; i++) {
+                res[0] = url.equals(answers.get(i).getTag()) ? answers.remove(i) : null;
+            }
+            return res[0] != null;
+        });
+        idle();
+        destroyFinished();
+        return res[0];
     }
 
     /** destroys the screens that finished, as the system does */
@@ -93,13 +131,55 @@ public class StandInSupport {
         }
     }
 
-    /** runs the main looper, its clock moving, until the condition holds (at most 5 s) */
+    /** runs the main looper, its clock moving, until the condition holds (answers come back from OkHttp's threads; pull-to-refresh animations), at most 5 s */
     public static void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        for (int i = 0; i < 500; i++) {
+            idle(10);
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
         }
-        assertTrue("the screen did not get there", condition.call());
+        throw new AssertionError("the screen did not get there");
+    }
+
+    /**
+     * runs the main looper until no request is in flight a few times running (answers that ask again answered too):
+     * a late answer reaches every screen and cuts the next screen's refresh short
+     */
+    public void settle() throws Exception {
+        Field client = HttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        for (int i = 0, quiet = 0; quiet < 3; i++) {
+            if (i == 500) {
+                throw new AssertionError("requests still in flight");
+            }
+            idle(10);
+            Thread.sleep(10);
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
+    }
+
+    public static void idle() {
+        idle(20);
+    }
+
+    private static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** the bizData of a request straight to the stand-in (not through the app), as the user of the token */
+    public String post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("bizData");
+        }
     }
 
     /** picks a photo in the gallery the screen opened for its result (the PictureSelector stand-in's plain intent) */

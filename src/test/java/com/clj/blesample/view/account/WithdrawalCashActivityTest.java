@@ -42,7 +42,7 @@ public class WithdrawalCashActivityTest {
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
     @Test
@@ -53,8 +53,8 @@ public class WithdrawalCashActivityTest {
         Index2Activity me = standIn.openMe();
 
         me.findViewById(R.id.iv_txdk).performClick(); // 提现到银行卡
-        WithBankCardActivity card = standIn.open(WithBankCardActivity.class, shadowOf(me).getNextStartedActivity());
-        LoginStandIn.waitUntil(() -> "张三".equals(card.et_name.getText().toString()));
+        WithBankCardActivity card = standIn.next(me, WithBankCardActivity.class);
+        StandInSupport.idleUntil(() -> "张三".equals(card.et_name.getText().toString()));
         card.findViewById(R.id.tv_card_bank).performClick();
         LoginStandIn.idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 工商银行
@@ -62,15 +62,16 @@ public class WithdrawalCashActivityTest {
         ((EditText) card.findViewById(R.id.et_bank_num)).setText("6222020200001234567");
         LoginStandIn.idle();
         card.findViewById(R.id.bt_summit).performClick();
-        LoginStandIn.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        StandInSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "绑定成功！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(card.isFinishing());
 
         // the card bound through the app is the one the withdrawal offers
         me.findViewById(R.id.iv_wytx).performClick(); // 我要提现
-        WithdrawalCashActivity cash = standIn.open(WithdrawalCashActivity.class, shadowOf(me).getNextStartedActivity());
-        LoginStandIn.waitUntil(() -> "100.00".equals(cash.tv_money.getText().toString()) && cash.ll_card.getVisibility() == View.VISIBLE);
+        WithdrawalCashActivity cash = standIn.next(me, WithdrawalCashActivity.class);
+        StandInSupport.idleUntil(() -> "100.00".equals(cash.tv_money.getText().toString()) && cash.ll_card.getVisibility() == View.VISIBLE);
+        standIn.settle(); // its certification answered too: till then 提现 asks for one
         assertEquals("工商银行", ((TextView) cash.findViewById(R.id.tv_bank)).getText().toString());
         assertEquals("张三\t\t6222 0202 0000 1234567", ((TextView) cash.findViewById(R.id.tv_supplement)).getText().toString());
 
@@ -79,23 +80,22 @@ public class WithdrawalCashActivityTest {
         cash.findViewById(R.id.bt_withdraw).performClick();
         LoginStandIn.idle();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        UpdatePayPwdActivity pay = standIn.open(UpdatePayPwdActivity.class, shadowOf(cash).getNextStartedActivity());
+        UpdatePayPwdActivity pay = standIn.next(cash, UpdatePayPwdActivity.class);
         List<EditText> fields = LoginStandIn.fields(pay.findViewById(android.R.id.content)); // 手机号、验证码、密码、确认密码
         fields.get(1).setText("1357");
         fields.get(2).setText("123456");
         fields.get(3).setText("123456");
         pay.findViewById(R.id.bt_reg).performClick();
-        LoginStandIn.waitUntil(() -> pay.isFinishing() && MyInfoManager.getInstance().getMyInfo().getHasPayPwd());
+        StandInSupport.idleUntil(() -> pay.isFinishing() && MyInfoManager.getInstance().getMyInfo().getHasPayPwd());
 
         cash.findViewById(R.id.bt_withdraw).performClick();
         ((PayPsdInputView) StandInSupport.latestPopup().getContentView().findViewById(R.id.payview)).setText("123456");
-        LoginStandIn.waitUntil(() -> shadowOf(cash).peekNextStartedActivity() != null);
-        assertEquals(WithdrawalCashSuccessActivity.class.getName(), shadowOf(cash).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(cash, WithdrawalCashSuccessActivity.class);
 
         me.findViewById(R.id.iv_txjl).performClick(); // 提现记录
-        WithdrawalRecordActivity records = standIn.open(WithdrawalRecordActivity.class, shadowOf(me).getNextStartedActivity());
+        WithdrawalRecordActivity records = standIn.next(me, WithdrawalRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recycler_view);
-        LoginStandIn.waitUntil(() -> rows.getChildCount() == 2);
+        StandInSupport.idleUntil(() -> rows.getChildCount() == 2);
         View row = rows.getChildAt(0);
         assertEquals("50元", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("张三\t\t6222 0202 0000 1234567", ((TextView) row.findViewById(R.id.tv_supplement)).getText().toString());

@@ -1,9 +1,7 @@
 package com.clj.blesample.view.applyList;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.cv.RecruitCvDetailActivity;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,23 +45,22 @@ public class ApplyListActivityTest {
 
     @Test
     public void countsApplicantsAndAuditsOne() throws Exception {
-        Index2Activity me = ContentTestSupport.me(standIn);
+        Index2Activity me = standIn.openMe();
         me.findViewById(R.id.ll_identity_job_list).performClick();
-        ApplyListActivity inbox = SubsidyTestSupport.next(standIn, me, ApplyListActivity.class);
+        ApplyListActivity inbox = standIn.next(me, ApplyListActivity.class);
         final TabLayout tabs = inbox.findViewById(R.id.tab_layout);
-        RecruitTestServer.waitUntil(() -> "待处理(1)".equals(tabs.getTabAt(1).getText().toString()));
+        StandInSupport.idleUntil(() -> "待处理(1)".equals(tabs.getTabAt(1).getText().toString()));
         final RecyclerView list = inbox.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         TextView name = RecruitTestServer.row(list, 0).findViewById(R.id.tv_name);
         assertEquals("李四", name.getText().toString());
 
         RecruitTestServer.row(list, 0).performClick();
-        Intent cv = shadowOf(inbox).getNextStartedActivity();
-        RecruitCvDetailActivity resume = standIn.start(RecruitCvDetailActivity.class, cv);
+        RecruitCvDetailActivity resume = standIn.next(inbox, RecruitCvDetailActivity.class);
         final TextView cvName = resume.findViewById(R.id.tv_cv_name);
-        RecruitTestServer.waitUntil(() -> cvName.getText().length() > 0);
+        StandInSupport.idleUntil(() -> cvName.getText().length() > 0);
         assertEquals("李四", cvName.getText().toString());
         resume.findViewById(R.id.bt_like).performClick();
-        RecruitTestServer.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInSupport.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,10 +1,8 @@
 package com.clj.blesample.view.applyList;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.Interviewer.PositionDetailActivity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,11 +48,11 @@ public class MyRecruitmentListTest {
 
     @Test
     public void listsDeletesAndOpensMyJobs() throws Exception {
-        Index2Activity me = ContentTestSupport.me(standIn);
+        Index2Activity me = standIn.openMe();
         me.findViewById(R.id.ll_identity_my).performClick();
-        MyRecruitmentListActivity jobs = SubsidyTestSupport.next(standIn, me, MyRecruitmentListActivity.class);
+        MyRecruitmentListActivity jobs = standIn.next(me, MyRecruitmentListActivity.class);
         final RecyclerView list = jobs.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("在招", text(RecruitTestServer.row(list, 0), R.id.tv_job_status));
         View soldOut = RecruitTestServer.row(list, 1);
         assertEquals("已下架", text(soldOut, R.id.tv_job_status));
@@ -63,28 +60,27 @@ public class MyRecruitmentListTest {
         soldOut.findViewById(R.id.tv_del).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
 
         RecruitTestServer.row(list, 0).performClick();
-        Intent detail = shadowOf(jobs).getNextStartedActivity();
-        PositionDetailActivity job = standIn.start(PositionDetailActivity.class, detail);
+        PositionDetailActivity job = standIn.next(jobs, PositionDetailActivity.class);
         final View takeOff = job.findViewById(R.id.bt_del);
-        RecruitTestServer.waitUntil(() -> takeOff.getVisibility() == View.VISIBLE);
+        StandInSupport.idleUntil(() -> takeOff.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, job.findViewById(R.id.bt_refresh).getVisibility());
         assertEquals(View.GONE, job.findViewById(R.id.cl_recruit_people).getVisibility());
         job.findViewById(R.id.bt_refresh).performClick();
-        RecruitTestServer.waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInSupport.idleUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // taken off the shelf: the list shows it so
         ShadowToast.reset();
         takeOff.performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RecruitTestServer.waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInSupport.idleUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         me.findViewById(R.id.ll_identity_my).performClick();
-        MyRecruitmentListActivity again = SubsidyTestSupport.next(standIn, me, MyRecruitmentListActivity.class);
+        MyRecruitmentListActivity again = standIn.next(me, MyRecruitmentListActivity.class);
         final RecyclerView after = again.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 1);
+        StandInSupport.idleUntil(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 1);
         assertEquals("已下架", text(RecruitTestServer.row(after, 0), R.id.tv_job_status));
     }
 

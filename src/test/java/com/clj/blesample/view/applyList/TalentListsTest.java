@@ -1,7 +1,6 @@
 package com.clj.blesample.view.applyList;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.cv.CvDetailActivity;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,24 +44,23 @@ public class TalentListsTest {
 
     @Test
     public void collectedAndViewersOpenTheirResumes() throws Exception {
-        Index2Activity me = ContentTestSupport.me(standIn);
+        Index2Activity me = standIn.openMe();
         me.findViewById(R.id.ll_identity_my_collect).performClick();
-        MyFavApplyListActivity favs = SubsidyTestSupport.next(standIn, me, MyFavApplyListActivity.class);
+        MyFavApplyListActivity favs = standIn.next(me, MyFavApplyListActivity.class);
         final RecyclerView favList = favs.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> favList.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> favList.getAdapter().getItemCount() == 2);
         assertEquals("赵五", ((TextView) RecruitTestServer.row(favList, 0).findViewById(R.id.tv_name)).getText().toString());
         RecruitTestServer.row(favList, 0).performClick();
-        Intent cv = shadowOf(favs).getNextStartedActivity();
-        assertEquals(CvDetailActivity.class.getName(), cv.getComponent().getClassName());
+        Intent cv = StandInSupport.started(favs, CvDetailActivity.class);
         assertEquals("12", cv.getStringExtra("KEY_PARAM_ID"));
         // one deleted (by its recordId) is gone from the refreshed list, the footer stays
         RecruitTestServer.row(favList, 0).findViewById(R.id.img_del).performClick();
-        RecruitTestServer.waitUntil(() -> favList.getAdapter().getItemCount() == 1);
+        StandInSupport.idleUntil(() -> favList.getAdapter().getItemCount() == 1);
 
         me.findViewById(R.id.ll_identity_who_see_me).performClick();
-        SeenMeListActivity viewers = SubsidyTestSupport.next(standIn, me, SeenMeListActivity.class);
+        SeenMeListActivity viewers = standIn.next(me, SeenMeListActivity.class);
         final RecyclerView seen = viewers.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> seen.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> seen.getAdapter().getItemCount() == 2);
         assertEquals("钱六", ((TextView) RecruitTestServer.row(seen, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 7: my business card from Me's 我的名片: shown from myCard, 完善名片 edits and saves it, shown again. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +46,7 @@ public class MyCardTest {
 
     @Test
     public void editsAndShowsTheCard() throws Exception {
-        Index2Activity home = StartAppTest.launch(standIn);
-        home.findViewById(R.id.item5).performClick();
-        ShadowLooper.idleMainLooper();
+        Index2Activity home = standIn.openMe();
         ActivityController<ContactsDetailActivity> controller = Robolectric.buildActivity(ContactsDetailActivity.class, myCard(home)).setup();
         ContactsDetailActivity card = controller.get();
         assertTrue(StartAppTest.texts(card.getWindow().getDecorView(), false).contains("某粉末涂料公司"));
@@ -57,7 +54,7 @@ public class MyCardTest {
         assertEquals("完善名片", submit.getText().toString());
 
         submit.performClick();
-        ModifyMyCardActivity edit = standIn.start(ModifyMyCardActivity.class, shadowOf(card).getNextStartedActivity());
+        ModifyMyCardActivity edit = standIn.next(card, ModifyMyCardActivity.class);
         EditText company = edit.findViewById(R.id.et_company);
         assertEquals("某粉末涂料公司", company.getText().toString());
         company.setText("某新材料公司");
@@ -74,9 +71,6 @@ public class MyCardTest {
     private static Intent myCard(final Activity home) throws Exception {
         shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.iv_wdmp).performClick();
-        idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ContactsDetailActivity.class.getName(), next.getComponent().getClassName());
-        return next;
+        return StandInSupport.started(home, ContactsDetailActivity.class);
     }
 }

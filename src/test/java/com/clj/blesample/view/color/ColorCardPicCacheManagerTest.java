@@ -2,11 +2,9 @@ package com.clj.blesample.view.color;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.ColorCardPicCacheManager;
-import com.clj.blesample.utils.Constans;
 import com.clj.blesample.utils.ImageUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,20 +46,13 @@ public class ColorCardPicCacheManagerTest {
     @After
     public void tearDown() {
         new ColorCardPicCacheManager(RuntimeEnvironment.getApplication(), "601").delCache();
-        server.stop();
+        server.close();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** find screen → 我的色彩 → my library → its cards: all selected, 保存至云端 confirmed */
     private MyColorListActivity saveAllToCloud(boolean serverGone) throws Exception {
-        FindColorActivity find = server.openFind();
-        find.findViewById(R.id.contacts).performClick();
-        MyColorLibActivity libs = server.start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
-        server.await(Constans.selectcolorlib);
-        server.settle(); // the find screen underneath searches again; its answers would cut the card list's first refresh short
-        ((RecyclerView) libs.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        MyColorListActivity cards = server.start(MyColorListActivity.class, shadowOf(libs).getNextStartedActivity());
-        server.await(HOST + "api/color/card/queryUserCard");
+        MyColorListActivity cards = server.openCards(server.openFind());
         server.settle();
         cards.findViewById(R.id.iv_edit).performClick();
         ColorServer.clickPopupItem(1);

@@ -36,7 +36,7 @@ public class ColorDetailActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -53,7 +53,7 @@ public class ColorDetailActivityTest {
         found.scrollToPosition(at);
         ColorServer.idle();
         found.findViewHolderForAdapterPosition(at).itemView.performClick();
-        ColorDetailActivity detail = server.start(ColorDetailActivity.class, shadowOf(find).getNextStartedActivity());
+        ColorDetailActivity detail = server.next(find, ColorDetailActivity.class);
         assertEquals("501", new JSONObject(server.await(Constans.colorInfo).getReqJson()).getString("colorId"));
         ColorServer.idle();
         assertEquals("RAL 7035 浅灰", ((TextView) detail.findViewById(R.id.title)).getText().toString());
@@ -72,7 +72,7 @@ public class ColorDetailActivityTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_to_continue_discount).getVisibility());
 
         detail.findViewById(R.id.btn_to_continue_discount).performClick();
-        server.start(DiscountingActivity.class, shadowOf(detail).getNextStartedActivity());
+        server.next(detail, DiscountingActivity.class);
         assertEquals("501", new JSONObject(server.await(Constans.color_haggleInfo).getReqJson()).getString("cardId"));
     }
 }

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: editing a card from my cards: a formula row added through its editor, the card saved and listed so; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,7 @@ public class ColorEditActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -44,7 +43,7 @@ public class ColorEditActivityTest {
         RecyclerView list = cards.findViewById(R.id.recyclerView);
         list.getChildAt(0).findViewById(R.id.iv_edit).performClick();
         ColorServer.clickPopupItem(0); // 编辑
-        ColorEditActivity activity = server.start(ColorEditActivity.class, shadowOf(cards).getNextStartedActivity());
+        ColorEditActivity activity = server.next(cards, ColorEditActivity.class);
         assertEquals("601", new JSONObject(server.await(Constans.colorInfo).getReqJson()).getString("colorId"));
         EditText name = activity.findViewById(R.id.et_name);
         assertEquals("标准样01", name.getText().toString());
@@ -56,7 +55,7 @@ public class ColorEditActivityTest {
         ColorServer.idle();
 
         activity.findViewById(R.id.tv_add).performClick();
-        AddColorScaleActivity row = server.start(AddColorScaleActivity.class, shadowOf(activity).getNextStartedActivity());
+        AddColorScaleActivity row = server.next(activity, AddColorScaleActivity.class);
         ((EditText) row.findViewById(R.id.et_id)).setText("3");
         ((EditText) row.findViewById(R.id.et_pricent)).setText("5");
         ((EditText) row.findViewById(R.id.et_company)).setText("炭黑");
@@ -85,7 +84,7 @@ public class ColorEditActivityTest {
         server.settle();
         list.getChildAt(0).findViewById(R.id.iv_edit).performClick();
         ColorServer.clickPopupItem(0);
-        activity = server.start(ColorEditActivity.class, shadowOf(cards).getNextStartedActivity());
+        activity = server.next(cards, ColorEditActivity.class);
         server.await(Constans.colorInfo);
         ColorServer.idle();
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recycler1)).getAdapter().getItemCount());

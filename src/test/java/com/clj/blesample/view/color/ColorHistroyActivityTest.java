@@ -39,7 +39,7 @@ public class ColorHistroyActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -89,7 +89,7 @@ public class ColorHistroyActivityTest {
 
     private ColorHistroyActivity openHistory(FindColorActivity find) throws Exception {
         ColorServer.findMenu(find, 0); // 历史记录
-        ColorHistroyActivity activity = server.start(ColorHistroyActivity.class, shadowOf(find).getNextStartedActivity());
+        ColorHistroyActivity activity = server.next(find, ColorHistroyActivity.class);
         server.await(Constans.searchHistory);
         ColorServer.idle();
         return activity;

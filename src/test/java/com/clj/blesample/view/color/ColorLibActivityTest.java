@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
+import com.clj.blesample.view.ContentTestSupport;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -13,11 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the public colour libraries, collecting one, and the cards of the one opened. */
+/** Job 3, from Home's 色卡库: the public colour libraries, collecting one, and the cards of the one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorLibActivityTest {
     private ColorServer server;
@@ -29,13 +30,14 @@ public class ColorLibActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
     public void listsCollectsAndOpensALibrary() throws Exception {
-        ColorLibActivity activity = server.start(ColorLibActivity.class, null);
+        server.signIn(RuntimeEnvironment.getApplication());
+        ColorLibActivity activity = ContentTestSupport.fromHome(server, R.id.menu3, ColorLibActivity.class); // Home's 色卡库
         server.await(Constans.colorLibList);
         RecyclerView libs = activity.findViewById(R.id.recyclerView);
         ColorServer.idle();
@@ -47,7 +49,7 @@ public class ColorLibActivityTest {
         assertEquals("1", collect.getString("type"));
 
         libs.getChildAt(0).performClick();
-        ColorListActivity list = server.start(ColorListActivity.class, shadowOf(activity).getNextStartedActivity());
+        ColorListActivity list = server.next(activity, ColorListActivity.class);
         JSONObject asked = new JSONObject(server.await(Constans.searchCardList).getReqJson());
         assertEquals("43", asked.getString("libId"));
         RecyclerView cards = list.findViewById(R.id.recyclerView);

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
-import com.clj.blesample.utils.PreferencesUtils;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -14,10 +13,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2, from the find screen: standard and sample from the meter, their difference against the tolerance, the standard saved to a library. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,22 +24,20 @@ public class ColorMeasureActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new ColorServer();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "BindDeviceNo", "SN001");
-        BluetoothManager.getInstance().setConnect(true);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         BluetoothManager.getInstance().setConnect(false);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
     @Test
     public void comparesTwoReadingsAndSavesTheStandard() throws Exception {
-        FindColorActivity find = server.openFind();
+        FindColorActivity find = server.openFindConnected();
         find.findViewById(R.id.search).performClick(); // the find screen's bottom bar: 配色
-        ColorMeasureActivity activity = server.start(ColorMeasureActivity.class, shadowOf(find).getNextStartedActivity());
+        ColorMeasureActivity activity = server.next(find, ColorMeasureActivity.class);
         BluetoothManager.getInstance().setReading(50f, 10f, -5f);
         activity.binding.colorArea1.performClick();
         ColorServer.idle();
@@ -58,7 +53,7 @@ public class ColorMeasureActivityTest {
             server.await(Constans.log_collect); // the meter's log of both measurements
         }
         activity.binding.btSubmit1.performClick();
-        ColorMeasureSelectColorLibActivity select = server.start(ColorMeasureSelectColorLibActivity.class, shadowOf(activity).getNextStartedActivity());
+        ColorMeasureSelectColorLibActivity select = server.next(activity, ColorMeasureSelectColorLibActivity.class);
         server.await(Constans.selectcolorlib);
         RecyclerView libs = select.findViewById(R.id.recyclerView);
         ColorServer.idle();
@@ -68,6 +63,6 @@ public class ColorMeasureActivityTest {
         assertEquals("标准样01", saved.getString("name"));
         assertEquals("50.00", saved.getString("l"));
         assertEquals("7", saved.getString("libId"));
-        assertEquals(MyColorListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ColorServer.started(activity, MyColorListActivity.class);
     }
 }

@@ -44,7 +44,7 @@ public class FindColorActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         meter.setConnect(false);
         System.clearProperty("colorapp.meter");
         EventBus.getDefault().removeAllStickyEvents();
@@ -64,28 +64,25 @@ public class FindColorActivityTest {
         assertEquals("您好，检测到您还没有已连接的仪器，请根据您的实际情况进行操作", prompt.getTitle().toString());
         assertTrue(server.answers.isEmpty());
         prompt.clickOnItem(0); // 我有仪器，连接仪器
-        BindDeviceActivity bind = server.start(BindDeviceActivity.class, shadowOf(find).getNextStartedActivity());
+        BindDeviceActivity bind = server.next(find, BindDeviceActivity.class);
         ((EditText) bind.findViewById(R.id.et_sn)).setText("SN001");
         bind.findViewById(R.id.bt_submit).performClick();
         assertEquals("SN001", new JSONObject(server.await(Constans.bindSn).getReqJson()).getString("sn"));
         assertEquals("SN001", PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "BindDeviceNo", null));
         System.setProperty("colorapp.meter", "off");
-        BleConectionActivity connection = server.start(BleConectionActivity.class, shadowOf(bind).getNextStartedActivity());
+        BleConectionActivity connection = server.next(bind, BleConectionActivity.class);
         assertEquals("未连接到仪器，请打开仪器后重试", ((TextView) connection.findViewById(R.id.tv_state)).getText().toString());
         System.clearProperty("colorapp.meter"); // the meter switched on
         meter.setReading(82.5f, -1.2f, 2.0f);
         connection.findViewById(R.id.bt_connect).performClick();
-        find = server.start(FindColorActivity.class, shadowOf(connection).getNextStartedActivity());
-        server.await(Constans.selectcolorlib);
-        server.await(Constans.searchByLab);
-        server.await(Constans.searchByLab);
+        find = server.searched(server.next(connection, FindColorActivity.class));
 
         // home and back: the shell refreshes the profile, which keeps the meter bound; its centre button opens the find screen
         find.findViewById(R.id.iv_back).performClick();
-        Index2Activity home = server.start(Index2Activity.class, shadowOf(find).getNextStartedActivity());
+        Index2Activity home = server.next(find, Index2Activity.class);
         server.await(Constans.getInfo);
         home.findViewById(R.id.mcenter).performClick();
-        find = server.start(FindColorActivity.class, shadowOf(home).getNextStartedActivity());
+        find = server.next(home, FindColorActivity.class);
         server.settle(); // its searches, and those of the screens underneath
 
         find.findViewById(R.id.mButton).performClick();
@@ -102,7 +99,7 @@ public class FindColorActivityTest {
         assertEquals("dE*ab: 0.17", ((TextView) list.getChildAt(0).findViewById(R.id.tv_l)).getText().toString());
         assertEquals(3, list.getAdapter().getItemCount()); // not the third library's card
         list.getChildAt(0).performClick();
-        assertEquals(ColorDetailActivity.class.getName(), shadowOf(find).getNextStartedActivity().getComponent().getClassName());
+        ColorServer.started(find, ColorDetailActivity.class);
         assertEquals("501", EventBus.getDefault().getStickyEvent(ColorListModelIDs.class).getId());
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
-import com.clj.blesample.utils.PreferencesUtils;
 import com.example.bluetoothsdkdemo.bean.parse.StandardSampleDataBean;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
 import com.squareup.picasso.PicassoProvider;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +43,6 @@ public class GetDeviceColorDataActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new ColorServer();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "BindDeviceNo", "SN001");
-        meter.setConnect(true);
         meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 0, "标准A", 50f, 10f, -5f, 1709258400L));
         meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 1, "标准B", 60f, 1f, 2f, 1709258460L));
         meter.standards.add(new StandardSampleDataBean.StandardDataBean((short) 2, "标准C", 70f, -3f, 4f, 1709258520L));
@@ -57,7 +53,7 @@ public class GetDeviceColorDataActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         RxJavaPlugins.reset();
         meter.standards.clear();
         meter.setConnect(false);
@@ -66,9 +62,9 @@ public class GetDeviceColorDataActivityTest {
 
     @Test
     public void readsTheStandardsDeletesOneAndSavesTwo() throws Exception {
-        FindColorActivity find = server.openFind();
+        FindColorActivity find = server.openFindConnected();
         ColorServer.findMenu(find, 6); // 仪器数据
-        GetDeviceColorDataActivity activity = server.start(GetDeviceColorDataActivity.class, shadowOf(find).getNextStartedActivity());
+        GetDeviceColorDataActivity activity = server.next(find, GetDeviceColorDataActivity.class);
         ColorServer.idle();
         for (int i = 0; i < 3; i++) {
             clock.advanceTimeBy(3, TimeUnit.SECONDS);
@@ -94,7 +90,7 @@ public class GetDeviceColorDataActivityTest {
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         tick(list, 0); // 标准A
         save(activity, 0); // 保存至我的色彩
-        ColorMeasureSelectColorLibActivity select = server.start(ColorMeasureSelectColorLibActivity.class, shadowOf(activity).getNextStartedActivity());
+        ColorMeasureSelectColorLibActivity select = server.next(activity, ColorMeasureSelectColorLibActivity.class);
         server.await(Constans.selectcolorlib);
         server.settle(); // the find screen underneath searches again on each library list
         RecyclerView libs = select.findViewById(R.id.recyclerView);
@@ -112,17 +108,11 @@ public class GetDeviceColorDataActivityTest {
         assertEquals("70.0", new JSONObject(server.await(Constans.searchByLab).getReqJson()).getString("l"));
 
         ColorServer.findMenu(find, 0); // 历史记录
-        ColorHistroyActivity history = server.start(ColorHistroyActivity.class, shadowOf(find).getNextStartedActivity());
+        ColorHistroyActivity history = server.next(find, ColorHistroyActivity.class);
         server.await(Constans.searchHistory);
         assertEquals("标准C", name(history.findViewById(R.id.recyclerView)));
 
-        find.findViewById(R.id.contacts).performClick(); // 我的色彩
-        MyColorLibActivity myLibs = server.start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
-        server.await(Constans.selectcolorlib);
-        server.settle(); // the find screen searches again; its answer would end the card list's first refresh
-        ((RecyclerView) myLibs.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        MyColorListActivity cards = server.start(MyColorListActivity.class, shadowOf(myLibs).getNextStartedActivity());
-        server.await("http://203.0.113.1:9512/api/color/card/queryUserCard");
+        MyColorListActivity cards = server.openCards(find); // 我的色彩
         assertEquals("标准A", name(cards.findViewById(R.id.recyclerView)));
     }
 

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5, from the find screen: my colour libraries: the list, a new one saved, edited, deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,7 @@ public class MyColorLibActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -42,7 +41,7 @@ public class MyColorLibActivityTest {
     public void savesAndDeletesALibrary() throws Exception {
         FindColorActivity find = server.openFind();
         find.findViewById(R.id.contacts).performClick(); // the find screen's bottom bar: 我的色彩
-        MyColorLibActivity activity = server.start(MyColorLibActivity.class, shadowOf(find).getNextStartedActivity());
+        MyColorLibActivity activity = server.next(find, MyColorLibActivity.class);
         server.await(Constans.selectcolorlib);
         server.settle(); // the find screen underneath searches again on each library list
         activity.findViewById(R.id.tv_add).performClick();

@@ -37,7 +37,7 @@ public class MyColorListActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         EventBus.getDefault().removeAllStickyEvents();
     }
 

@@ -2,17 +2,14 @@ package com.clj.blesample.view.companyAuth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.index.StartAppTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Company certification from Me's 企业认证: refused, the two-step form is resubmitted and waits for review. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,32 +45,20 @@ public class CompanyAuthTest {
 
     @Test
     public void refusedResubmitsBothStepsAndWaits() throws Exception {
-        Index2Activity home = StartAppTest.launch(standIn);
-        StandInSupport.idleUntil(() -> standIn.answer("http://203.0.113.10:9512/api/my/certification/getEnterpriseStatus") != null);
-        home.findViewById(R.id.item5).performClick();
-        ShadowLooper.idleMainLooper();
-        shadowOf(home).clearNextStartedActivities();
+        Index2Activity home = standIn.openMe();
         home.findViewById(R.id.iv_qyrz).performClick();
-        Activity refused = standIn.start(CompanyAuthUnVerifyActivity.class, next(home, CompanyAuthUnVerifyActivity.class));
+        Activity refused = standIn.next(home, CompanyAuthUnVerifyActivity.class);
         assertTrue(text(refused, R.id.tv_des).contains("执照不清晰"));
 
         refused.findViewById(R.id.bt_edit).performClick();
-        Activity step1 = standIn.start(CompanyAuthStep1Activity.class, next(refused, CompanyAuthStep1Activity.class));
+        Activity step1 = standIn.next(refused, CompanyAuthStep1Activity.class);
         assertEquals("长沙粉末厂", text(step1, R.id.edt_c_name));
         step1.findViewById(R.id.bt_summit).performClick();
 
-        Activity step2 = standIn.start(CompanyAuthStep2Activity.class, next(step1, CompanyAuthStep2Activity.class));
+        Activity step2 = standIn.next(step1, CompanyAuthStep2Activity.class);
         assertEquals("刘厂长", text(step2, R.id.edt_c_name));
         step2.findViewById(R.id.bt_summit).performClick();
-        next(step2, CompanyAuthVerifyingActivity.class);
-    }
-
-    /** the screen the activity opened next, once its request is answered */
-    private static Intent next(final Activity activity, Class<?> screen) throws Exception {
-        StandInSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
+        StandInSupport.started(step2, CompanyAuthVerifyingActivity.class);
     }
 
     private static String text(Activity activity, int id) {

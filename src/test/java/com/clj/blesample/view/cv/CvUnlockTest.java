@@ -2,9 +2,7 @@ package com.clj.blesample.view.cv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.applyList.MyFavApplyListActivity;
 import com.clj.blesample.view.bean.WxOrderBean;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.index.StartAppTest;
 import com.clj.blesample.view.shop.PayActivityForWx;
 import com.clj.blesample.view.shop.PayResultActivity;
 
@@ -52,23 +49,21 @@ public class CvUnlockTest {
 
     @Test
     public void unlockingAContactGoesToPaymentAndStaysLocked() throws Exception {
-        final Index2Activity home = StartAppTest.launch(standIn);
-        home.findViewById(R.id.item5).performClick();
+        final Index2Activity home = standIn.openMe();
         StandInSupport.idleUntil(() -> "我是招聘者".equals(((TextView) home.findViewById(R.id.tv_identity_switch_title)).getText().toString()));
-        shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.ll_identity_my_collect).performClick();
-        MyFavApplyListActivity favs = standIn.start(MyFavApplyListActivity.class, next(home, MyFavApplyListActivity.class));
+        MyFavApplyListActivity favs = standIn.next(home, MyFavApplyListActivity.class);
         final RecyclerView list = favs.findViewById(R.id.recycler_view);
         StandInSupport.idleUntil(() -> list.getChildCount() > 1);
         list.getChildAt(0).performClick();
 
-        final CvDetailActivity resume = standIn.start(CvDetailActivity.class, next(favs, CvDetailActivity.class));
+        final CvDetailActivity resume = standIn.next(favs, CvDetailActivity.class);
         StandInSupport.idleUntil(() -> ((TextView) resume.findViewById(R.id.tv_cv_name)).getText().length() > 0);
         assertEquals(View.VISIBLE, resume.findViewById(R.id.img_lock).getVisibility());
         resume.findViewById(R.id.ll_call).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
-        WxOrderBean order = (WxOrderBean) next(resume, PayActivityForWx.class).getSerializableExtra("PARAM_WX_ORDER_BEAN");
+        WxOrderBean order = (WxOrderBean) StandInSupport.started(resume, PayActivityForWx.class).getSerializableExtra("PARAM_WX_ORDER_BEAN");
         String bought = standIn.answer("http://203.0.113.10:9512/api/my/member/buyResume").getBizData();
         assertEquals(new JSONObject(bought).getString("orderId"), order.orderId);
         assertEquals(PayResultActivity.ResultType.SingleRenCaiVip, order.resultType);
@@ -78,12 +73,4 @@ public class CvUnlockTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, resume.findViewById(R.id.img_lock).getVisibility());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
-    }
-
-    private static Intent next(final android.app.Activity from, Class<?> screen) throws Exception {
-        StandInSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-}
+    }}

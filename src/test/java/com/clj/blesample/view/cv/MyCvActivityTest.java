@@ -1,7 +1,6 @@
 package com.clj.blesample.view.cv;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.cv.edit.EditJobExpectActivity;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.index.StartAppTest;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 
 import org.json.JSONObject;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** A job seeker's résumé from Me: shown with its shelf button, refreshed, previewed; a job expectation edited in place. */
@@ -54,13 +51,11 @@ public class MyCvActivityTest {
 
     @Test
     public void showsRefreshesPreviewsAndEditsMyResume() throws Exception {
-        Index2Activity home = StartAppTest.launch(standIn);
-        home.findViewById(R.id.item5).performClick();
-        ShadowLooper.idleMainLooper();
+        Index2Activity home = standIn.openMe();
         StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/my/baseInfo/getInfo") != null);
         // 我的简历
         home.findViewById(R.id.ll_identity_my).performClick();
-        MyCvActivity mine = standIn.start(MyCvActivity.class, shadowOf(home).getNextStartedActivity());
+        MyCvActivity mine = standIn.next(home, MyCvActivity.class);
         StandInSupport.idleUntil(() -> text(mine, R.id.tv_cv_name).length() > 0);
         assertEquals("张三", text(mine, R.id.tv_cv_name));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.bt_up).getVisibility());
@@ -71,11 +66,11 @@ public class MyCvActivityTest {
 
         // the title bar's "预览"
         mine.findViewById(R.id.tv_title_right).performClick();
-        assertEquals(PreViewCvActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(mine, PreViewCvActivity.class);
 
         // the job expectation opens filled in, and is saved under its id
         RecruitTestServer.row((RecyclerView) mine.findViewById(R.id.rv_cv_job_expect), 0).performClick();
-        EditJobExpectActivity expect = standIn.start(EditJobExpectActivity.class, shadowOf(mine).getNextStartedActivity());
+        EditJobExpectActivity expect = standIn.next(mine, EditJobExpectActivity.class);
         assertEquals("调色师", text(expect, R.id.edt_job_name));
         assertEquals("涂料", text(expect, R.id.edt_industry));
         assertEquals("长沙市", text(expect, R.id.tv_city));

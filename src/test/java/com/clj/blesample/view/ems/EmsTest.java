@@ -1,7 +1,7 @@
 package com.clj.blesample.view.ems;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -57,9 +57,7 @@ public class EmsTest {
         RecyclerView history = ems.findViewById(R.id.recycler_view);
         assertEquals("SF1001", text(row(history, 0), R.id.tv_num));
         clickRow(history, 0);
-        idleUntil(() -> shadowOf(ems).peekNextStartedActivity() != null);
-        EmsDetailsActivity details = standIn.start(EmsDetailsActivity.class,
-                shadowOf(ems).getNextStartedActivity());
+        EmsDetailsActivity details = standIn.next(ems, EmsDetailsActivity.class);
         View page = details.getWindow().getDecorView();
         assertEquals("顺丰速运", text(page, R.id.tv_ems));
         assertEquals("SF1001", text(page, R.id.tv_num));
@@ -67,7 +65,7 @@ public class EmsTest {
 
         // another number, typed in the search screen: no trail of another parcel, no details screen
         ems.findViewById(R.id.et_search).performClick();
-        SearchActivity search = standIn.start(SearchActivity.class, shadowOf(ems).getNextStartedActivity());
+        SearchActivity search = standIn.next(ems, SearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("YT2002");
         search.findViewById(R.id.tv_search).performClick();
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("无数据"));

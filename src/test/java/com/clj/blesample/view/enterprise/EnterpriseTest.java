@@ -1,7 +1,7 @@
 package com.clj.blesample.view.enterprise;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,7 +51,7 @@ public class EnterpriseTest {
         ShadowLooper.idleMainLooper();
         shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.appBarLayout).getRootView().findViewById(R.id.menu10).performClick();
-        EnterpriseListNewActivity list = standIn.start(EnterpriseListNewActivity.class, shadowOf(home).getNextStartedActivity());
+        EnterpriseListNewActivity list = standIn.next(home, EnterpriseListNewActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
         idleUntil(() -> adapter.getData().size() == 3);
@@ -66,8 +66,7 @@ public class EnterpriseTest {
 
         standIn.server.answer("api/my/member/info", "[{\"id\":1,\"status\":1}]");
         clickRow(rows, 0);
-        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
-        EnterpriseDetailsActivity details = standIn.start(EnterpriseDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        EnterpriseDetailsActivity details = standIn.next(list, EnterpriseDetailsActivity.class);
         View page = details.getWindow().getDecorView();
         idleUntil(() -> "李经理".equals(text(page, R.id.tv_linkman)));
         assertEquals("13800000041", text(page, R.id.tv_tel));

@@ -16,7 +16,6 @@ import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.index.StartAppTest;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -57,7 +56,7 @@ public class FeedBackActivityTest {
                 menu.getChildAt(i).performClick();
             }
         }
-        FeedBackActivity screen = SubsidyTestSupport.next(standIn, me, FeedBackActivity.class);
+        FeedBackActivity screen = standIn.next(me, FeedBackActivity.class);
         screen.findViewById(R.id.bt_suggest).performClick();
         ((EditText) screen.findViewById(R.id.et_remark)).setText("测色后偶尔没有结果");
         final RecyclerView photos = screen.findViewById(R.id.recycler_view);

@@ -1,7 +1,7 @@
 package com.clj.blesample.view.guide;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,8 +40,7 @@ public class GuideTest {
         GuideActivity list = ContentTestSupport.fromHome(standIn, R.id.menu18, GuideActivity.class);
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
 
-        GuideDetailsActivity details = standIn.start(GuideDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity());
+        GuideDetailsActivity details = standIn.next(list, GuideDetailsActivity.class);
         WebView web = details.findViewById(R.id.webView);
         idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>打开蓝牙后点连接</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);

@@ -1,7 +1,6 @@
 package com.clj.blesample.view.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -64,14 +63,14 @@ public class HomeTest {
         // 广告 "配色入门"（法律法规）
         ViewGroup banner = home.findViewById(R.id.banner);
         ((ViewPager) banner.getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(KnowledgeListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(home, KnowledgeListActivity.class);
 
         int[] menus = {R.id.menu10, R.id.menu1, R.id.menu15, R.id.menu17, R.id.iv_zyq};
         Class<?>[] screens = {EnterpriseListNewActivity.class, FleaMarketActivity.class, PatentListActivity.class, ContactsActivity.class, OfficialSubsidyListActivity.class};
         for (int i = 0; i < menus.length; i++) {
             page.findViewById(menus[i]).performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            StandInSupport.started(home, screens[i]);
         }
 
         // 转屏：首页重建，旧首页的入口轮播（4 秒一页）不再翻页

@@ -1,7 +1,6 @@
 package com.clj.blesample.view.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -66,8 +65,7 @@ public class MeTest {
         assertEquals("我是招聘者", text(home, R.id.tv_identity_switch_title));
 
         home.findViewById(R.id.iv_smrz).performClick();
-        StandInSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(CertificationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(home, CertificationActivity.class);
 
         RecyclerView menu = home.findViewById(R.id.rcv_menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
@@ -75,6 +73,6 @@ public class MeTest {
                 menu.getChildAt(i).performClick();
             }
         }
-        assertEquals(FeedBackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(home, FeedBackActivity.class);
     }
 }

@@ -1,7 +1,5 @@
 package com.clj.blesample.view.index;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -34,17 +32,13 @@ public class NeedLoginTest {
 
     @Test
     public void aProtectedActionLeadsToLogin() throws Exception {
-        Index2Activity home = StartAppTest.launch(standIn);
-        home.findViewById(R.id.item5).performClick();
-        ShadowLooper.idleMainLooper();
-        shadowOf(home).clearNextStartedActivities();
+        Index2Activity home = standIn.openMe();
         home.findViewById(R.id.iv_sz).performClick();
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(NeedLoginDialogActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = StandInSupport.started(home, NeedLoginDialogActivity.class);
 
         NeedLoginDialogActivity ask = standIn.start(NeedLoginDialogActivity.class, next);
         ask.findViewById(R.id.tv_ok).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(ask, LoginActivity.class);
     }
 }

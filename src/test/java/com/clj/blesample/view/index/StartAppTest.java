@@ -110,8 +110,7 @@ public class StartAppTest {
 
         // 色卡广告：点图片看这张色卡
         dialogWith(R.id.img_ad).findViewById(R.id.img_ad).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(ColorDetailActivity.class.getName(), next.getComponent().getClassName());
+        StandInSupport.started(home, ColorDetailActivity.class);
     }
 
     /**

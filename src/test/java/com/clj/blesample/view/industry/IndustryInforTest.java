@@ -1,13 +1,12 @@
 package com.clj.blesample.view.industry;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -55,8 +54,7 @@ public class IndustryInforTest {
         clickRow(rows, 0);
         assertEquals("12 阅读", text(row(rows, 0), R.id.tv_count));
 
-        Intent next = shadowOf(list).getNextStartedActivity();
-        IndustryInforDetailsActivity details = standIn.start(IndustryInforDetailsActivity.class, next);
+        IndustryInforDetailsActivity details = standIn.next(list, IndustryInforDetailsActivity.class);
         WebView web = details.findViewById(R.id.webView);
         idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>资讯正文</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
@@ -65,7 +63,7 @@ public class IndustryInforTest {
         assertEquals("2024-03-01", text(page, R.id.tv_time));
 
         clickRow(rows, 1);
-        WebActivity webPage = standIn.start(WebActivity.class, shadowOf(list).getNextStartedActivity());
+        WebActivity webPage = standIn.next(list, WebActivity.class);
         assertEquals("http://news.colorapp.example/92", shadowOf((WebView) webPage.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("涂料周刊", text(webPage.getWindow().getDecorView(), R.id.tv_title_text));
     }

@@ -1,13 +1,11 @@
 package com.clj.blesample.view.industry;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
@@ -43,9 +41,7 @@ public class IndustryStandardTest {
     public void listOpensStandardDetails() throws Exception {
         IndustryStandardListActivity list = ContentTestSupport.fromHome(standIn, R.id.menu14, IndustryStandardListActivity.class);
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
-
-        Intent next = shadowOf(list).getNextStartedActivity();
-        IndustryStandardDetailsActivity details = standIn.start(IndustryStandardDetailsActivity.class, next);
+        IndustryStandardDetailsActivity details = standIn.next(list, IndustryStandardDetailsActivity.class);
         RecyclerView related = details.findViewById(R.id.recycler_view);
         idleUntil(() -> related.getAdapter().getItemCount() == 1);
         assertEquals("GB/T 21776 粉末涂料试验方法", text(details.getWindow().getDecorView(), R.id.tv_title));

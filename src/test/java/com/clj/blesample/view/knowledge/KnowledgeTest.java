@@ -1,7 +1,7 @@
 package com.clj.blesample.view.knowledge;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -49,9 +48,7 @@ public class KnowledgeTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
         assertEquals("粉末涂料储存规定", text(row(rows, 0), R.id.tv_title));
-
-        Intent next = shadowOf(list).getNextStartedActivity();
-        final KnowledgeDetailsActivity details = standIn.start(KnowledgeDetailsActivity.class, next);
+        final KnowledgeDetailsActivity details = standIn.next(list, KnowledgeDetailsActivity.class);
         final WebView web = details.findViewById(R.id.webView);
         idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("粉末涂料储存规定", text(details.getWindow().getDecorView(), R.id.tv_title));

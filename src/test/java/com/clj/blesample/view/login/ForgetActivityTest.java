@@ -1,10 +1,10 @@
 package com.clj.blesample.view.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 
@@ -31,7 +31,7 @@ public class ForgetActivityTest {
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
     @Test
@@ -39,7 +39,7 @@ public class ForgetActivityTest {
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "userName", LoginStandIn.PHONE);
         LoginActivity login = standIn.openLogin();
         login.findViewById(R.id.tv_forget).performClick();
-        ForgetActivity forget = standIn.open(ForgetActivity.class, shadowOf(login).getNextStartedActivity());
+        ForgetActivity forget = standIn.next(login, ForgetActivity.class);
 
         // 手机号（登录时的账号）、新密码、确认密码、验证码
         List<EditText> fields = LoginStandIn.fields(forget.findViewById(android.R.id.content));
@@ -49,9 +49,9 @@ public class ForgetActivityTest {
         fields.get(3).setText("1234");
         forget.findViewById(R.id.bt_reset).performClick();
 
-        LoginStandIn.waitUntil(forget::isFinishing);
+        StandInSupport.idleUntil(forget::isFinishing);
         assertEquals("new-pwd", ((EditText) login.findViewById(R.id.edt_pw)).getText().toString());
         login.findViewById(R.id.button).performClick();
-        LoginStandIn.waitUntil(() -> PreferencesUtils.getString(login, "token") != null);
+        StandInSupport.idleUntil(() -> PreferencesUtils.getString(login, "token") != null);
     }
 }

@@ -2,10 +2,10 @@ package com.clj.blesample.view.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.index.Index2Activity;
@@ -30,7 +30,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
     private static void type(LoginActivity login, int id, String text) {
@@ -48,9 +48,9 @@ public class LoginActivityTest {
         type(login, R.id.edt_pw, LoginStandIn.PWD);
         login.findViewById(R.id.button).performClick();
 
-        LoginStandIn.waitUntil(() -> token(login) != null);
+        StandInSupport.idleUntil(() -> token(login) != null);
         assertEquals(LoginStandIn.PHONE, standIn.profile(token(login)).getCellphone());
-        assertEquals(Index2Activity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(login, Index2Activity.class);
         assertTrue(login.isFinishing());
     }
 
@@ -60,11 +60,11 @@ public class LoginActivityTest {
         login.findViewById(R.id.tv_code_login).performClick();
         type(login, R.id.edt_username, LoginStandIn.PHONE);
         login.findViewById(R.id.tv_get_code).performClick();
-        LoginStandIn.waitUntil(() -> !login.findViewById(R.id.tv_get_code).isEnabled());
+        StandInSupport.idleUntil(() -> !login.findViewById(R.id.tv_get_code).isEnabled());
 
         type(login, R.id.edt_code, "8888");
         login.findViewById(R.id.button).performClick();
         // the stand-in gives a token only when a code came with the request
-        LoginStandIn.waitUntil(() -> token(login) != null);
+        StandInSupport.idleUntil(() -> token(login) != null);
     }
 }

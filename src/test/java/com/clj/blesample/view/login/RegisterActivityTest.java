@@ -2,10 +2,10 @@ package com.clj.blesample.view.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.R;
 
 import org.junit.After;
@@ -27,14 +27,14 @@ public class RegisterActivityTest {
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
     @Test
     public void signUpFillsTheLoginForm() throws Exception {
         LoginActivity login = standIn.openLogin();
         login.findViewById(R.id.res).performClick();
-        RegisterActivity register = standIn.open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+        RegisterActivity register = standIn.next(login, RegisterActivity.class);
 
         // 手机号、密码、确认密码、仪器编号、邀请码、验证码
         String[] fields = {LoginStandIn.PHONE, LoginStandIn.PWD, LoginStandIn.PWD, "", "", "6666"};
@@ -42,10 +42,10 @@ public class RegisterActivityTest {
             LoginStandIn.fields(register.findViewById(android.R.id.content)).get(i).setText(fields[i]);
         }
         register.findViewById(R.id.tv_code).performClick();
-        LoginStandIn.waitUntil(() -> !register.findViewById(R.id.tv_code).isEnabled());
+        StandInSupport.idleUntil(() -> !register.findViewById(R.id.tv_code).isEnabled());
         register.findViewById(R.id.bt_reg).performClick();
 
-        LoginStandIn.waitUntil(register::isFinishing);
+        StandInSupport.idleUntil(register::isFinishing);
         assertEquals(LoginStandIn.PHONE, ((EditText) login.findViewById(R.id.edt_username)).getText().toString());
         assertEquals(LoginStandIn.PWD, ((EditText) login.findViewById(R.id.edt_pw)).getText().toString());
         assertTrue(standIn.post("api/user/auth/login", "{\"userName\":\"" + LoginStandIn.PHONE + "\",\"pwd\":\"" + LoginStandIn.PWD + "\"}", "").contains("token"));

@@ -2,10 +2,10 @@ package com.clj.blesample.view.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.index.Index2Activity;
@@ -34,29 +34,29 @@ public class WechatBindingTest {
     @After
     public void tearDown() {
         JShareInterface.setUser(null, null);
-        standIn.stop();
+        standIn.close();
     }
 
     @Test
     public void bindPhoneThenPasswordLogsIn() throws Exception {
         LoginActivity login = standIn.openLogin();
         login.findViewById(R.id.img_wechat).performClick();
-        LoginStandIn.waitUntil(login::isFinishing);
+        StandInSupport.idleUntil(login::isFinishing);
 
-        SetPhoneActivity setPhone = standIn.open(SetPhoneActivity.class, shadowOf(login).getNextStartedActivity());
+        SetPhoneActivity setPhone = standIn.next(login, SetPhoneActivity.class);
         ((EditText) setPhone.findViewById(R.id.edt_phone)).setText(LoginStandIn.PHONE);
         ((EditText) setPhone.findViewById(R.id.edt_code)).setText("2468");
         setPhone.findViewById(R.id.btn_ok).performClick();
-        LoginStandIn.waitUntil(setPhone::isFinishing);
+        StandInSupport.idleUntil(setPhone::isFinishing);
 
-        SetPassWordActivity setPwd = standIn.open(SetPassWordActivity.class, shadowOf(setPhone).getNextStartedActivity());
+        SetPassWordActivity setPwd = standIn.next(setPhone, SetPassWordActivity.class);
         ((EditText) setPwd.findViewById(R.id.tv_pw1)).setText(LoginStandIn.PWD);
         ((EditText) setPwd.findViewById(R.id.tv_pw2)).setText(LoginStandIn.PWD);
         setPwd.findViewById(R.id.btn_ok).performClick();
-        LoginStandIn.waitUntil(setPwd::isFinishing);
+        StandInSupport.idleUntil(setPwd::isFinishing);
 
         assertEquals(LoginStandIn.PHONE, standIn.profile(PreferencesUtils.getString(setPwd, "token")).getCellphone());
-        assertEquals(Index2Activity.class.getName(), shadowOf(setPwd).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(setPwd, Index2Activity.class);
         assertTrue(standIn.post("api/user/auth/login", "{\"userName\":\"" + LoginStandIn.PHONE + "\",\"pwd\":\"" + LoginStandIn.PWD + "\"}", "").contains("token"));
     }
 }

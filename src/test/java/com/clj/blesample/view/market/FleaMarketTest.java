@@ -1,10 +1,9 @@
 package com.clj.blesample.view.market;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,8 +51,7 @@ public class FleaMarketTest {
         FleaMarketActivity list = ContentTestSupport.fromHome(standIn, R.id.menu1, FleaMarketActivity.class);
         clickRow((RecyclerView) list.findViewById(R.id.recycler_view), 0);
 
-        FleaMarketDetailsActivity details = standIn.start(FleaMarketDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity());
+        FleaMarketDetailsActivity details = standIn.next(list, FleaMarketDetailsActivity.class);
         View page = details.getWindow().getDecorView();
         idleUntil(() -> "张三".equals(text(page, R.id.tv_name)));
         assertEquals("¥2000", text(page, R.id.tv_price));

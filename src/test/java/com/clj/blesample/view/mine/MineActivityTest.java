@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.R;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.utils.PreferencesUtils;
@@ -43,7 +44,7 @@ public class MineActivityTest {
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
     private static void pick(int item) {
@@ -58,7 +59,7 @@ public class MineActivityTest {
         standIn.post("api/my/baseInfo/save", "{\"birthday\":\"1990-01-02\"}", token);
         Index2Activity me = standIn.openMe();
         me.findViewById(R.id.iv_bj).performClick();
-        MineActivity mine = standIn.open(MineActivity.class, shadowOf(me).getNextStartedActivity());
+        MineActivity mine = standIn.next(me, MineActivity.class);
 
         mine.findViewById(R.id.rl_avatar).performClick();
         pick(1);
@@ -66,18 +67,18 @@ public class MineActivityTest {
         File photo = File.createTempFile("avatar", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(mine).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        LoginStandIn.waitUntil(() -> mine.result.getMineInfo().getImg() != null);
+        StandInSupport.idleUntil(() -> mine.result.getMineInfo().getImg() != null);
 
         ((EditText) mine.findViewById(R.id.et_nickName)).setText("新昵称");
         mine.findViewById(R.id.tv_sex).performClick();
         pick(0);
         mine.findViewById(R.id.bt_summit).performClick();
-        LoginStandIn.waitUntil(mine::isFinishing);
+        StandInSupport.idleUntil(mine::isFinishing);
 
         // the shell keeps the refreshed profile: editing again shows the avatar, nickname, sex and birthday saved
-        LoginStandIn.waitUntil(() -> String.valueOf(MyInfoManager.getInstance().getMyInfo().getHeadImg()).startsWith("upload/"));
+        StandInSupport.idleUntil(() -> String.valueOf(MyInfoManager.getInstance().getMyInfo().getHeadImg()).startsWith("upload/"));
         me.findViewById(R.id.iv_bj).performClick();
-        MineActivity again = standIn.open(MineActivity.class, shadowOf(me).getNextStartedActivity());
+        MineActivity again = standIn.next(me, MineActivity.class);
         assertTrue(again.result.getMineInfo().getImg().startsWith("upload/"));
         assertEquals("新昵称", again.result.getMineInfo().getNickName());
         assertEquals("男", again.result.getMineInfo().getSix());

@@ -4,7 +4,6 @@ import static com.clj.blesample.view.ContentTestSupport.clickRow;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -62,7 +61,6 @@ public class MyCollectTest {
         RecyclerView rows = tab.getView().findViewById(R.id.recycler_view);
         clickRow(rows, 0);
         assertEquals("粉末涂料储存规定", text(row(rows, 0), R.id.tv_title));
-        assertEquals(KnowledgeDetailsActivity.class.getName(),
-                shadowOf(collect).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(collect, KnowledgeDetailsActivity.class);
     }
 }

@@ -13,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.clj.blesample.view.ContentTestSupport.await;
 import static com.clj.blesample.view.ContentTestSupport.text;
-import static com.clj.blesample.view.subsidy.SubsidyTestSupport.next;
 import static org.junit.Assert.assertEquals;
 
 /** 纸艺图库（首页打开）：历史 → 纸样详情 */
@@ -37,14 +35,14 @@ public class CameraPaperTest {
     public void historyOpensPaperDetails() throws Exception {
         CameraPaperActivity paper = ContentTestSupport.fromHome(standIn, R.id.menu13, CameraPaperActivity.class);
         paper.findViewById(R.id.tv_his).performClick();
-        CameraPaperHisActivity his = next(standIn, paper, CameraPaperHisActivity.class);
-        await(standIn, Constans.paper_his);
+        CameraPaperHisActivity his = standIn.next(paper, CameraPaperHisActivity.class);
+        standIn.await(Constans.paper_his);
         RecyclerView recycler = his.findViewById(R.id.recycler_view);
         assertEquals("2024-03-03 15:20", text(recycler.getChildAt(0), R.id.tv_time));
 
         recycler.getChildAt(0).performClick();
-        CameraPaperDetailsActivity details = next(standIn, his, CameraPaperDetailsActivity.class);
-        await(standIn, Constans.paper_details);
+        CameraPaperDetailsActivity details = standIn.next(his, CameraPaperDetailsActivity.class);
+        standIn.await(Constans.paper_details);
         assertEquals("米白压纹纸", text(details.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("120g 压纹", text(details.getWindow().getDecorView(), R.id.tv_content));
     }

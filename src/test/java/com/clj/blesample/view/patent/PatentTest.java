@@ -5,7 +5,6 @@ import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -43,8 +42,7 @@ public class PatentTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickRow(rows, 0);
         assertEquals("一种低温固化粉末", text(row(rows, 0), R.id.tv_title));
-        Intent images = shadowOf(list).getNextStartedActivity();
-        assertEquals(ViewBigImageActivity.class.getName(), images.getComponent().getClassName());
+        Intent images = StandInSupport.started(list, ViewBigImageActivity.class);
         assertEquals(2, images.getStringArrayListExtra("imageuri").size());
         assertTrue(images.getStringArrayListExtra("imageuri").get(1).endsWith("/api/patent/21b.jpg"));
     }

@@ -1,11 +1,9 @@
 package com.clj.blesample.view.powder;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -49,9 +47,7 @@ public class PowderMarketTest {
         assertEquals("环氧树脂价格", text(row(rows, 0), R.id.tv_title));
         assertEquals("¥10.0", text(row(rows, 0), R.id.tv_content));
 
-        idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(list).getNextStartedActivity();
-        assertEquals(PayActivityForWx.class.getName(), pay.getComponent().getClassName());
+        Intent pay = StandInSupport.started(list, PayActivityForWx.class);
         WxOrderBean order = (WxOrderBean) pay.getSerializableExtra("PARAM_WX_ORDER_BEAN");
         assertEquals(PayResultActivity.ResultType.PowderMarketItem, order.resultType);
         assertEquals("环氧树脂价格", order.powderMarketTitle);

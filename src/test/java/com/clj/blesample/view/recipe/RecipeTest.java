@@ -20,9 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.clj.blesample.view.ContentTestSupport.await;
 import static com.clj.blesample.view.ContentTestSupport.text;
-import static com.clj.blesample.view.subsidy.SubsidyTestSupport.next;
 import static org.junit.Assert.assertEquals;
 
 /** 单价计算（我的 → 单价计算）：添加原料行（重量空着不添加；金额 = 重量 × 单价）、合计、保存，配方列表与详情 */
@@ -46,7 +44,7 @@ public class RecipeTest {
 
     private RecipeItemActivity addLine(String no, String scale, String unitPrice) throws Exception {
         edit.findViewById(R.id.tv_add).performClick();
-        RecipeItemActivity item = next(standIn, edit, RecipeItemActivity.class);
+        RecipeItemActivity item = standIn.next(edit, RecipeItemActivity.class);
         ((EditText) item.findViewById(R.id.et_no)).setText(no);
         ((EditText) item.findViewById(R.id.et_scale)).setText(scale);
         ((EditText) item.findViewById(R.id.et_unitPrice)).setText(unitPrice);
@@ -71,18 +69,18 @@ public class RecipeTest {
 
         ((EditText) edit.findViewById(R.id.et_title)).setText("户外橙");
         edit.findViewById(R.id.bt_summit).performClick();
-        await(standIn, Constans.recipe_edit);
+        standIn.await(Constans.recipe_edit);
         edit.findViewById(R.id.iv_more).performClick();
-        RecipeListActivity list = next(standIn, edit, RecipeListActivity.class);
-        await(standIn, "http://203.0.113.1:9512/api/my/recipe/list");
+        RecipeListActivity list = standIn.next(edit, RecipeListActivity.class);
+        standIn.await("http://203.0.113.1:9512/api/my/recipe/list");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(standIn, "http://203.0.113.1:9512/api/my/recipe/list");
+        standIn.await("http://203.0.113.1:9512/api/my/recipe/list");
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
         assertEquals("户外橙", text(recycler.getChildAt(0), R.id.tv_title));
 
         recycler.getChildAt(0).performClick();
-        RecipeDetailsActivity details = next(standIn, list, RecipeDetailsActivity.class);
-        await(standIn, Constans.recipe_details);
+        RecipeDetailsActivity details = standIn.next(list, RecipeDetailsActivity.class);
+        standIn.await(Constans.recipe_details);
         View root = details.getWindow().getDecorView();
         assertEquals("975.00", text(root, R.id.tv_totalAmount));
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.recycler_view)).getAdapter().getItemCount());

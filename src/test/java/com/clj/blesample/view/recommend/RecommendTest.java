@@ -1,11 +1,10 @@
 package com.clj.blesample.view.recommend;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -20,7 +19,6 @@ import com.clj.blesample.view.fragment.index.FleaMarketFragment;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.industry.IndustryInforActivity;
 import com.clj.blesample.view.market.FleaMarketDetailsActivity;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +56,7 @@ public class RecommendTest {
             }
         }
         clickRow((RecyclerView) market.findViewById(R.id.recycler_view), 0);
-        FleaMarketDetailsActivity details = SubsidyTestSupport.next(standIn, home, FleaMarketDetailsActivity.class);
+        FleaMarketDetailsActivity details = standIn.next(home, FleaMarketDetailsActivity.class);
 
         ViewFleaMarketRecommendList flea = details.findViewById(R.id.v_recommend_fleamarket);
         RecyclerView fleaRows = flea.findViewById(R.id.rcv_recommend_list);
@@ -71,7 +69,6 @@ public class RecommendTest {
         assertEquals("粉末涂料行业动态", text(row(newsRows, 0), R.id.tv_title)); // the news, as its recommendType asks
         news.findViewById(R.id.tv_more).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(IndustryInforActivity.class.getName(),
-                shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(details, IndustryInforActivity.class);
     }
 }

@@ -1,7 +1,6 @@
 package com.clj.blesample.view.recruit;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -38,17 +37,16 @@ public class RecruitCenterTest {
     public void listsJobsAndOpensAJob() throws Exception {
         RecruitCenterNewActivity center = RecruitTestServer.center(standIn);
         final RecyclerView list = center.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         View row = RecruitTestServer.row(list, 0);
         assertEquals("喷涂工", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1-3年 | 招3人 | 高中", ((TextView) row.findViewById(R.id.tv_experience)).getText().toString());
 
         row.performClick();
-        Intent detail = shadowOf(center).getNextStartedActivity();
-        assertEquals(PositionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = StandInSupport.started(center, PositionDetailActivity.class);
         PositionDetailActivity job = standIn.start(PositionDetailActivity.class, detail);
         final TextView name = job.findViewById(R.id.tv_recruit_jobName);
-        RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
+        StandInSupport.idleUntil(() -> name.getText().length() > 0);
         assertEquals("喷涂工", name.getText().toString());
         assertEquals("长沙市岳麓区", ((TextView) job.findViewById(R.id.tv_c_address)).getText().toString());
         assertEquals("王经理", ((TextView) job.findViewById(R.id.tv_username)).getText().toString());

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.clj.blesample.MyApplication;
 import com.clj.blesample.R;
-import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.color.ColorServer;
 import com.clj.blesample.view.color.FindColorActivity;
 import com.example.bluetoothsdkdemo.ble.BluetoothManager;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -34,13 +32,11 @@ public class DeviceSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         server = new ColorServer();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "BindDeviceNo", "SN001");
-        meter.setConnect(true);
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        server.close();
         meter.setConnect(false);
         meter.displayParam = null;
         meter.toleranceBean = null;
@@ -52,9 +48,9 @@ public class DeviceSettingActivityTest {
 
     @Test
     public void sendsAndKeepsDisplaySettingsAndTolerance() throws Exception {
-        FindColorActivity find = server.openFind();
+        FindColorActivity find = server.openFindConnected();
         ColorServer.findMenu(find, 7); // 仪器设置
-        DeviceSettingActivity activity = server.start(DeviceSettingActivity.class, shadowOf(find).getNextStartedActivity());
+        DeviceSettingActivity activity = server.next(find, DeviceSettingActivity.class);
         type(activity, R.id.backLightTime, "30");
         activity.findViewById(R.id.btn_send).performClick();
         assertEquals("背光时间不能小于60秒钟", ShadowToast.getTextOfLatestToast());
@@ -79,7 +75,7 @@ public class DeviceSettingActivityTest {
 
         // opened again: the kept settings fill both tabs, each value in its own field
         ColorServer.findMenu(find, 7);
-        activity = server.start(DeviceSettingActivity.class, shadowOf(find).getNextStartedActivity());
+        activity = server.next(find, DeviceSettingActivity.class);
         assertEquals(2, ((NiceSpinner) activity.findViewById(R.id.ns_color_diff)).getSelectedIndex());
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,11 +2,11 @@ package com.clj.blesample.view.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.R;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.utils.PreferencesUtils;
@@ -37,7 +37,7 @@ public class SettingActivityTest {
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
     @Test
@@ -48,20 +48,20 @@ public class SettingActivityTest {
         Index2Activity me = standIn.openMe();
         assertEquals("小王", ((TextView) me.findViewById(R.id.tv_nick)).getText().toString());
         me.findViewById(R.id.iv_sz).performClick();
-        SettingActivity setting = standIn.open(SettingActivity.class, shadowOf(me).getNextStartedActivity());
+        SettingActivity setting = standIn.next(me, SettingActivity.class);
 
         setting.findViewById(R.id.tv_update_phone).performClick();
-        UpdatePhoneActivity phone = standIn.open(UpdatePhoneActivity.class, shadowOf(setting).getNextStartedActivity());
+        UpdatePhoneActivity phone = standIn.next(setting, UpdatePhoneActivity.class);
         assertEquals(LoginStandIn.PHONE, phone.et_old_phone.getText().toString());
         phone.et_phone.setText(NEW_PHONE);
         phone.et_code.setText("2468");
         phone.findViewById(R.id.bt_summit).performClick();
-        LoginStandIn.waitUntil(phone::isFinishing);
+        StandInSupport.idleUntil(phone::isFinishing);
 
         setting.findViewById(R.id.tv_update_pwd).performClick();
-        UpdatePwdActivity pwd = standIn.open(UpdatePwdActivity.class, shadowOf(setting).getNextStartedActivity());
+        UpdatePwdActivity pwd = standIn.next(setting, UpdatePwdActivity.class);
         pwd.findViewById(R.id.tv_code).performClick();
-        LoginStandIn.waitUntil(() -> !pwd.findViewById(R.id.tv_code).isEnabled());
+        StandInSupport.idleUntil(() -> !pwd.findViewById(R.id.tv_code).isEnabled());
         // 手机号、验证码、新密码、确认密码
         List<EditText> fields = LoginStandIn.fields(pwd.findViewById(android.R.id.content));
         fields.get(2).setText("new-pwd");
@@ -70,11 +70,11 @@ public class SettingActivityTest {
         assertEquals("验证码不能为空！", ShadowToast.getTextOfLatestToast());
         fields.get(1).setText("1357");
         pwd.findViewById(R.id.bt_reg).performClick();
-        LoginStandIn.waitUntil(pwd::isFinishing);
+        StandInSupport.idleUntil(pwd::isFinishing);
         assertEquals("new-pwd", PreferencesUtils.getString(pwd, "passWord"));
 
         setting.findViewById(R.id.bt_logout).performClick();
-        LoginStandIn.waitUntil(setting::isFinishing);
+        StandInSupport.idleUntil(setting::isFinishing);
         assertNull(PreferencesUtils.getString(setting, "token"));
         assertEquals("", ((TextView) me.findViewById(R.id.tv_nick)).getText().toString());
 
@@ -83,10 +83,10 @@ public class SettingActivityTest {
         ((EditText) login.findViewById(R.id.edt_username)).setText(LoginStandIn.PHONE);
         ((EditText) login.findViewById(R.id.edt_pw)).setText("new-pwd");
         login.findViewById(R.id.button).performClick();
-        LoginStandIn.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        StandInSupport.idleUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) login.findViewById(R.id.edt_username)).setText(NEW_PHONE);
         LoginStandIn.idle();
         login.findViewById(R.id.button).performClick();
-        LoginStandIn.waitUntil(() -> PreferencesUtils.getString(login, "token") != null);
+        StandInSupport.idleUntil(() -> PreferencesUtils.getString(login, "token") != null);
     }
 }

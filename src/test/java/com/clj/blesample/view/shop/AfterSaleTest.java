@@ -1,13 +1,10 @@
 package com.clj.blesample.view.shop;
 
-import static com.clj.blesample.view.shop.ShopTestSupport.ask;
-import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
-import static com.clj.blesample.view.shop.ShopTestSupport.text;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +12,6 @@ import android.widget.EditText;
 import com.clj.blesample.R;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,23 +49,17 @@ public class AfterSaleTest {
     public void refundApplicationIsSubmitted() throws Exception {
         server.answer("api/my/order/list", "{\"list\": [" + PAID + "]}");
         server.answer("api/my/order/info", PAID);
-        Index2Activity me = standIn.openMe();
-        me.findViewById(R.id.ll_unsend).performClick();
-        OrderListActivity list = SubsidyTestSupport.next(standIn, me, OrderListActivity.class);
-        final RecyclerView rows = list.findViewById(R.id.recyclerView);
-        idleUntil(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        final OrderDetailActivity detail = SubsidyTestSupport.next(standIn, list, OrderDetailActivity.class);
+        OrderDetailActivity detail = ShopTestSupport.order(standIn, R.id.ll_unsend); // 待发货
         final RecyclerView goods = detail.findViewById(R.id.mRecyclerView);
         idleUntil(() -> goods.getChildCount() == 1);
         goods.getChildAt(0).findViewById(R.id.btn_apply_return).performClick();
-        final ApplyRefundActivity apply = SubsidyTestSupport.next(standIn, detail, ApplyRefundActivity.class);
+        final ApplyRefundActivity apply = standIn.next(detail, ApplyRefundActivity.class);
         assertEquals("仅退款", text(apply.getWindow().getDecorView(), R.id.tv_type));
         ((EditText) apply.findViewById(R.id.et_reason)).setText("不需要了");
         apply.findViewById(R.id.tv_btn).performClick();
         idleUntil(apply::isFinishing);
 
-        String kept = ask(server, "api/my/order/refundList", "{}");
+        String kept = standIn.post("api/my/order/refundList", "{}", "");
         assertTrue(kept, kept.contains("\"orderId\":\"7\"") && kept.contains("\"type\":\"1\"")
                 && kept.contains("\"amount\":\"2980\"") && kept.contains("\"remark\":\"不需要了\""));
     }
@@ -78,23 +68,21 @@ public class AfterSaleTest {
     public void afterSaleOpensItsDetailAndHistory() throws Exception {
         Index2Activity me = standIn.openMe();
         me.findViewById(R.id.ll_after_sale).performClick();
-        final AfterSaleListActivity list = SubsidyTestSupport.next(standIn, me, AfterSaleListActivity.class);
+        final AfterSaleListActivity list = standIn.next(me, AfterSaleListActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("待审核", text(rows.getChildAt(0), R.id.tv_state));
 
         rows.getChildAt(0).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals("9", opened.getStringExtra("param1"));
-        final AfterSaleDetailActivity detail = standIn.start(AfterSaleDetailActivity.class, opened);
+        final AfterSaleDetailActivity detail = standIn.next(list, AfterSaleDetailActivity.class);
+        assertEquals("9", detail.getIntent().getStringExtra("param1"));
         final View page = detail.getWindow().getDecorView();
         idleUntil(() -> text(page, R.id.tip_title).equals("待审核"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_revoke).getVisibility());
 
         ShadowLooper.idleMainLooper();
         detail.findViewById(R.id.tv_histroy).performClick();
-        final NegotiateListActivity history = standIn.start(NegotiateListActivity.class,
-                shadowOf(detail).getNextStartedActivity());
+        final NegotiateListActivity history = standIn.next(detail, NegotiateListActivity.class);
         final RecyclerView records = history.findViewById(R.id.recyclerView);
         idleUntil(() -> records.getChildCount() == 1);
         assertEquals("发起退款申请", text(records.getChildAt(0), R.id.tv_content));

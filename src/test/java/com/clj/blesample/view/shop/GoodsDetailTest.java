@@ -1,10 +1,9 @@
 package com.clj.blesample.view.shop;
 
-import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
-import static com.clj.blesample.view.shop.ShopTestSupport.text;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,8 +52,7 @@ public class GoodsDetailTest {
         assertEquals("已选择：标准版", text(specs.getWindow().getDecorView(), R.id.iv_select));
         specs.findViewById(R.id.btn_submit).performClick();
 
-        Intent order = shadowOf(detail).getNextStartedActivity();
-        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = StandInSupport.started(detail, SubmitOrderActivity.class);
         assertTrue(order.getStringExtra("param1").contains("\"goodsId\":\"1\""));
         assertTrue(order.getStringExtra("param2").contains("\"id\":\"s1\""));
         assertEquals("1", order.getStringExtra("param3"));

@@ -1,11 +1,9 @@
 package com.clj.blesample.view.shop;
 
-import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
-import static com.clj.blesample.view.shop.ShopTestSupport.text;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,7 +11,6 @@ import com.clj.blesample.R;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.bean.WxOrderBean;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,23 +38,21 @@ public class OrderListTest {
     public void unpaidOrderOpensItsDetailAndPaysFromThere() throws Exception {
         Index2Activity me = standIn.openMe();
         me.findViewById(R.id.ll_unpay).performClick();
-        final OrderListActivity list = SubsidyTestSupport.next(standIn, me, OrderListActivity.class);
+        final OrderListActivity list = standIn.next(me, OrderListActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getChildCount() == 1);
         assertEquals("待付款", text(rows.getChildAt(0), R.id.tv_state));
         assertEquals("1", OrderListActivity.type);
 
         rows.getChildAt(0).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        final OrderDetailActivity detail = standIn.start(OrderDetailActivity.class, opened);
+        final OrderDetailActivity detail = standIn.next(list, OrderDetailActivity.class);
         final View page = detail.getWindow().getDecorView();
         idleUntil(() -> text(page, R.id.tip_title).equals("待付款"));
         assertEquals("李四", text(page, R.id.address_name));
         assertEquals("立即支付 ￥2980", text(page, R.id.tv_pay));
 
         detail.findViewById(R.id.tv_pay).performClick();
-        idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        WxOrderBean bean = (WxOrderBean) shadowOf(detail).getNextStartedActivity().getSerializableExtra("PARAM_WX_ORDER_BEAN");
+        WxOrderBean bean = (WxOrderBean) StandInSupport.started(detail, PayActivityForWx.class).getSerializableExtra("PARAM_WX_ORDER_BEAN");
         assertEquals("NO7", bean.orderNo);
         assertEquals("2980", bean.price);
     }

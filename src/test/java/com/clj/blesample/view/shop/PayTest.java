@@ -1,7 +1,7 @@
 package com.clj.blesample.view.shop;
 
-import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
-import static com.clj.blesample.view.shop.ShopTestSupport.text;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.account.StandInSupport;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +63,7 @@ public class PayTest {
         pay.findViewById(R.id.bt_summit).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        final PayResultActivity result = SubsidyTestSupport.next(standIn, pay, PayResultActivity.class);
+        final PayResultActivity result = standIn.next(pay, PayResultActivity.class);
         idleUntil(() -> text(result.getWindow().getDecorView(), R.id.tv_pay_des).equals("未支付"));
     }
 }

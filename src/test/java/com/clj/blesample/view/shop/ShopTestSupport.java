@@ -1,15 +1,15 @@
 package com.clj.blesample.view.shop;
 
+import static com.clj.blesample.view.ContentTestSupport.text;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
+
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.index.StartAppTest;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -22,13 +22,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 
 /**
- * 商城各测试的公用部分：服务器替身，从桌面图标到商品详情、到待付款订单的支付页，等应答回到主线程，直接问替身
+ * 商城各测试的公用部分：服务器替身，从桌面图标到商品详情、到待付款订单的支付页，直接问替身
  */
 public final class ShopTestSupport {
 
@@ -52,39 +50,28 @@ public final class ShopTestSupport {
                 entrances.getChildAt(i).performClick();
             }
         }
-        final GoodsDetailActivity detail = SubsidyTestSupport.next(standIn, home, GoodsDetailActivity.class);
+        final GoodsDetailActivity detail = standIn.next(home, GoodsDetailActivity.class);
         idleUntil(() -> standIn.answer("http://203.0.113.1:9512//api/goods/info/details") != null);
         return detail;
     }
 
-    /** "我的"→待付款→第一张订单→立即支付：支付页 */
-    public static PayActivityForWx pay(StandInSupport standIn) throws Exception {
+    /** "我的"→订单的一栏（tab：待付款、待发货……）→第一张订单：订单详情 */
+    public static OrderDetailActivity order(StandInSupport standIn, int tab) throws Exception {
         Index2Activity me = standIn.openMe();
-        me.findViewById(R.id.ll_unpay).performClick();
-        OrderListActivity list = SubsidyTestSupport.next(standIn, me, OrderListActivity.class);
+        me.findViewById(tab).performClick();
+        OrderListActivity list = standIn.next(me, OrderListActivity.class);
         final RecyclerView rows = list.findViewById(R.id.recyclerView);
         idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
-        final OrderDetailActivity detail = SubsidyTestSupport.next(standIn, list, OrderDetailActivity.class);
+        return standIn.next(list, OrderDetailActivity.class);
+    }
+
+    /** "我的"→待付款→第一张订单→立即支付：支付页 */
+    public static PayActivityForWx pay(StandInSupport standIn) throws Exception {
+        final OrderDetailActivity detail = order(standIn, R.id.ll_unpay);
         idleUntil(() -> text(detail.getWindow().getDecorView(), R.id.tip_title).equals("待付款"));
         detail.findViewById(R.id.tv_pay).performClick();
-        return SubsidyTestSupport.next(standIn, detail, PayActivityForWx.class);
-    }
-
-    /** 空转主线程（时钟每次前进 10 毫秒）直到条件成立，最多 5 秒 */
-    public static void idleUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return standIn.next(detail, PayActivityForWx.class);
     }
 
     /** 直接问替身（不经过 app），答的是整个应答 JSON */

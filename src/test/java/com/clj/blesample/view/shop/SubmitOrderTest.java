@@ -1,12 +1,9 @@
 package com.clj.blesample.view.shop;
 
-import static com.clj.blesample.view.shop.ShopTestSupport.ask;
-import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
-import static com.clj.blesample.view.shop.ShopTestSupport.text;
+import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,7 +14,6 @@ import android.widget.EditText;
 import com.clj.blesample.R;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.bean.WxOrderBean;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,27 +24,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
-
 /** 确认订单（商品详情选好规格、数量 2 后打开：param1 商品、param2 规格、param3 数量）：收货信息、数量、备注，提交后去支付 */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderTest {
 
     private StandInSupport standIn;
-    private StandInServer server;
     private SubmitOrderActivity order;
 
     @Before
     public void setUp() throws Exception {
         standIn = ShopTestSupport.standIn();
-        server = standIn.server;
         GoodsDetailActivity detail = ShopTestSupport.goods(standIn);
         detail.findViewById(R.id.btn_submit).performClick();
         ShadowLooper.idleMainLooper();
         Dialog specs = ShadowDialog.getLatestDialog();
         specs.findViewById(R.id.step_plus).performClick();
         specs.findViewById(R.id.btn_submit).performClick();
-        order = SubsidyTestSupport.next(standIn, detail, SubmitOrderActivity.class);
+        order = standIn.next(detail, SubmitOrderActivity.class);
     }
 
     @After
@@ -57,7 +49,7 @@ public class SubmitOrderTest {
     }
 
     private String keptOrders() throws Exception {
-        return ask(server, "api/order/info/list", "{}");
+        return standIn.post("api/order/info/list", "{}", "");
     }
 
     @Test
@@ -75,10 +67,7 @@ public class SubmitOrderTest {
 
         ShadowLooper.idleMainLooper();
         order.findViewById(R.id.tv_submit).performClick();
-        idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
-
-        Intent pay = shadowOf(order).getNextStartedActivity();
-        assertEquals(PayActivityForWx.class.getName(), pay.getComponent().getClassName());
+        Intent pay = StandInSupport.started(order, PayActivityForWx.class);
         WxOrderBean bean = (WxOrderBean) pay.getSerializableExtra("PARAM_WX_ORDER_BEAN");
         assertEquals("8940.0", bean.price);
         assertNotNull(bean.orderNo); // the order the server made, for the pay screen

@@ -1,12 +1,11 @@
 package com.clj.blesample.view.spare;
 
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -73,8 +72,7 @@ public class MySpareTest {
         assertEquals("已上架", text(row(rows, 0), R.id.tv_state));
         row(rows, 0).performClick();
         ShadowLooper.idleMainLooper();
-        MySpareDetailsActivity details = standIn.start(MySpareDetailsActivity.class,
-                shadowOf(mine).getNextStartedActivity());
+        MySpareDetailsActivity details = standIn.next(mine, MySpareDetailsActivity.class);
         View detailPage = details.getWindow().getDecorView();
         idleUntil(() -> "张三".equals(text(detailPage, R.id.tv_name)));
         assertEquals("¥2000", text(detailPage, R.id.tv_price));
@@ -83,8 +81,7 @@ public class MySpareTest {
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        AddModifySpareActivity edit = standIn.start(AddModifySpareActivity.class,
-                shadowOf(mine).getNextStartedActivity());
+        AddModifySpareActivity edit = standIn.next(mine, AddModifySpareActivity.class);
         View page = edit.getWindow().getDecorView();
         idleUntil(() -> "九成新".equals(text(page, R.id.et_content)));
         assertEquals("二手烘箱", text(page, R.id.et_title));

@@ -18,9 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.clj.blesample.view.ContentTestSupport.await;
 import static com.clj.blesample.view.ContentTestSupport.text;
-import static com.clj.blesample.view.subsidy.SubsidyTestSupport.next;
 import static org.junit.Assert.assertEquals;
 
 /** 原材料库（我的 → 原材料库）：列表、编辑保存（分类不变）、删除 */
@@ -43,27 +41,27 @@ public class SrcLibTest {
     @Test
     public void editKeepsTypeThenDelete() throws Exception {
         SrcLibActivity list = ContentTestSupport.fromMe(standIn, "原材料库", SrcLibActivity.class);
-        await(standIn, Constans.sourceMaterial_list);
+        standIn.await(Constans.sourceMaterial_list);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         assertEquals("厂家:杜邦", text(recycler.getChildAt(0), R.id.tv_factory));
 
         recycler.getChildAt(0).performClick();
-        AddSrcLibActivity edit = next(standIn, list, AddSrcLibActivity.class);
+        AddSrcLibActivity edit = standIn.next(list, AddSrcLibActivity.class);
         assertEquals("R-706", text(edit.findViewById(android.R.id.content), R.id.et_id));
         ((EditText) edit.findViewById(R.id.et_company)).setText("科慕");
         edit.findViewById(R.id.bt_submit).performClick();
-        await(standIn, Constans.sourceMaterial_saveOrUpdate);
-        await(standIn, Constans.sourceMaterial_list);
+        standIn.await(Constans.sourceMaterial_saveOrUpdate);
+        standIn.await(Constans.sourceMaterial_list);
         assertEquals("厂家:科慕", text(recycler.getChildAt(0), R.id.tv_factory));
         assertEquals("分类:4", text(recycler.getChildAt(0), R.id.tv_type));
 
         recycler.getChildAt(0).performClick();
-        AddSrcLibActivity delete = next(standIn, list, AddSrcLibActivity.class);
+        AddSrcLibActivity delete = standIn.next(list, AddSrcLibActivity.class);
         delete.findViewById(R.id.bt_submit_de).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(standIn, Constans.sourceMaterial_delete);
-        await(standIn, Constans.sourceMaterial_list);
+        standIn.await(Constans.sourceMaterial_delete);
+        standIn.await(Constans.sourceMaterial_list);
         assertEquals(0, recycler.getAdapter().getItemCount());
     }
 }

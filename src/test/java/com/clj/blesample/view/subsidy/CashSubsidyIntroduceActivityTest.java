@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 官方补贴里还没参加的现金补贴先看介绍，从介绍去买设备 */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +36,10 @@ public class CashSubsidyIntroduceActivityTest {
         standIn.server.answer("api/user/activityRecord/getActivityInfo", "{\"status\":\"0\"}");
         OfficialSubsidyListActivity hub = SubsidyTestSupport.hub(standIn);
         hub.getListView().getChildAt(0).performClick();
-        CashSubsidyIntroduceActivity intro = SubsidyTestSupport.next(standIn, hub, CashSubsidyIntroduceActivity.class);
+        CashSubsidyIntroduceActivity intro = standIn.next(hub, CashSubsidyIntroduceActivity.class);
         assertTrue(((TextView) intro.findViewById(R.id.tv_rule_count_color)).getText().toString().contains("30 天"));
         intro.findViewById(R.id.btn_buy).performClick();
-        Intent goods = shadowOf(intro).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        Intent goods = StandInSupport.started(intro, GoodsDetailActivity.class);
         assertEquals("1", goods.getStringExtra("param1"));
     }
 }

@@ -44,11 +44,11 @@ public class CheckInActivityTest {
     public void signingInMarksTodayAndSaves() throws Exception {
         OfficialSubsidyListActivity hub = SubsidyTestSupport.hub(standIn);
         hub.getListView().getChildAt(0).performClick();
-        MissionActivity missions = SubsidyTestSupport.next(standIn, hub, MissionActivity.class);
+        MissionActivity missions = standIn.next(hub, MissionActivity.class);
         final RecyclerView tasks = missions.findViewById(R.id.rcv_mission);
         StandInSupport.idleUntil(() -> tasks.getChildCount() > 0);
         tasks.getChildAt(0).findViewById(R.id.btn_sign_in).performClick();
-        CheckInActivity checkIn = SubsidyTestSupport.next(standIn, missions, CheckInActivity.class);
+        CheckInActivity checkIn = standIn.next(missions, CheckInActivity.class);
         StandInSupport.idleUntil(() -> standIn.answer(HOST + "api/user/signIn/getSignInInfo") != null);
         assertTrue(marked(checkIn, 1));
 

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 补贴任务（官方补贴 → 现金补贴）：任务来自服务器，绑定任务打开我的颜色库（签到任务见 CheckInActivityTest） */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +34,12 @@ public class MissionActivityTest {
     public void theTasksComeFromTheServerAndOpenTheColourLibraries() throws Exception {
         OfficialSubsidyListActivity hub = SubsidyTestSupport.hub(standIn);
         hub.getListView().getChildAt(0).performClick();
-        MissionActivity missions = SubsidyTestSupport.next(standIn, hub, MissionActivity.class);
+        MissionActivity missions = standIn.next(hub, MissionActivity.class);
         final RecyclerView tasks = missions.findViewById(R.id.rcv_mission);
         StandInSupport.idleUntil(() -> tasks.getChildCount() == 2);
         assertEquals("每日签到", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         tasks.getChildAt(1).findViewById(R.id.btn_to_my_color_lib).performClick();
-        assertEquals(MyColorLibActivity.class.getName(), shadowOf(missions).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(missions, MyColorLibActivity.class);
     }
 }

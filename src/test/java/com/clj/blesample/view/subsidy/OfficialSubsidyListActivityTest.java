@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 官方补贴（首页入口）：三项补贴；已参加的现金补贴打开任务页，页下的广告条来自服务器，点开是它的网页 */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class OfficialSubsidyListActivityTest {
         assertEquals(hub.getString(R.string.Official_Subsidy_List_Desc1), ((TextView) cash.findViewById(R.id.tv_desc)).getText().toString());
 
         cash.performClick();
-        MissionActivity missions = SubsidyTestSupport.next(standIn, hub, MissionActivity.class);
+        MissionActivity missions = standIn.next(hub, MissionActivity.class);
         StandInSupport.idleUntil(() -> standIn.answer("http://203.0.113.10:9512/api/user/activityRecord/getActivityInfo") != null
                 && standIn.answers.stream().filter(res -> ADS.equals(res.getTag())).count() == 2);
         assertEquals(missions.getString(R.string.cash_mission_end_time, "2025-12-31"),
@@ -54,8 +53,7 @@ public class OfficialSubsidyListActivityTest {
         View one = ads.getChildAt(0);
         assertEquals(View.VISIBLE, one.getVisibility());
         one.findViewById(R.id.iv_ad).performClick();
-        Intent web = shadowOf(missions).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = StandInSupport.started(missions, WebActivity.class);
         assertEquals("http://www.colorapp.example/subsidy", web.getStringExtra("url"));
         assertEquals(1, ((RecyclerView) ((ViewGroup) ads.getChildAt(1)).getChildAt(0)).getAdapter().getItemCount());
     }

@@ -1,11 +1,10 @@
 package com.clj.blesample.view.supplier;
 
 import static com.clj.blesample.view.ContentTestSupport.clickRow;
-import static com.clj.blesample.view.ContentTestSupport.idleUntil;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.row;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -57,8 +56,7 @@ public class SupplierTest {
         row(rows, 0);
         list.findViewById(R.id.tv_title_right).performClick();
 
-        AddModifySupplierActivity add = standIn.start(AddModifySupplierActivity.class,
-                shadowOf(list).getNextStartedActivity());
+        AddModifySupplierActivity add = standIn.next(list, AddModifySupplierActivity.class);
         View page = add.getWindow().getDecorView();
         type(page, R.id.et_title, "顺达树脂");
         type(page, R.id.tv_city, "佛山");
@@ -73,8 +71,7 @@ public class SupplierTest {
         row(rows, 1);
         assertEquals("顺达树脂", text(row(rows, 0), R.id.tv_title));
         clickRow(rows, 0);
-        SupplierDetailsActivity details = standIn.start(SupplierDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity());
+        SupplierDetailsActivity details = standIn.next(list, SupplierDetailsActivity.class);
         View detailPage = details.getWindow().getDecorView();
         idleUntil(() -> "陈工".equals(text(detailPage, R.id.tv_contacts)));
         assertEquals("13800000072", text(detailPage, R.id.tv_phone));

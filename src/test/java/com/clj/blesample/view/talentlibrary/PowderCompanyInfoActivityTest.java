@@ -12,8 +12,6 @@ import com.clj.blesample.view.ContentTestSupport;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.enterprise.EnterpriseListNewActivity;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.recruit.RecruitTestServer;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,14 +53,14 @@ public class PowderCompanyInfoActivityTest {
     public void showsTheCompanyAndAsksBeforeCalling() throws Exception {
         Index2Activity home = ContentTestSupport.home(standIn);
         home.findViewById(R.id.llMenuRenCai).performClick();
-        TalentLibraryActivity library = SubsidyTestSupport.next(standIn, home, TalentLibraryActivity.class);
+        TalentLibraryActivity library = standIn.next(home, TalentLibraryActivity.class);
         library.findViewById(R.id.tv_title_right).performClick();
-        EnterpriseListNewActivity units = SubsidyTestSupport.next(standIn, library, EnterpriseListNewActivity.class);
+        EnterpriseListNewActivity units = standIn.next(library, EnterpriseListNewActivity.class);
         shadowOf(units).clearNextStartedActivities(); // the list's location permission request, left unanswered
         ContentTestSupport.clickRow((RecyclerView) units.findViewById(R.id.recycler_view), 0);
-        PowderCompanyInfoActivity page = SubsidyTestSupport.next(standIn, units, PowderCompanyInfoActivity.class);
+        PowderCompanyInfoActivity page = standIn.next(units, PowderCompanyInfoActivity.class);
         final TextView name = page.findViewById(R.id.tv_name);
-        RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
+        StandInSupport.idleUntil(() -> name.getText().length() > 0);
         assertEquals("长沙粉末厂", name.getText().toString());
         assertEquals("0731-88886666", ((TextView) page.findViewById(R.id.tv_linkphone)).getText().toString());
 

@@ -1,10 +1,8 @@
 package com.clj.blesample.view.talentlibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -68,16 +66,16 @@ public class TalentLibraryTest {
         StandInSupport.idleUntil(() -> hot.getAdapter().getItemCount() == 4);
         assertEquals("人才推荐", ((TextView) home.findViewById(R.id.tv_hot_title)).getText().toString());
         RecruitTestServer.row(hot, 3).findViewById(R.id.see_more).performClick();
-        TalentLibraryActivity library = standIn.start(TalentLibraryActivity.class, shadowOf(home).getNextStartedActivity());
+        TalentLibraryActivity library = standIn.next(home, TalentLibraryActivity.class);
 
         final RecyclerView list = library.findViewById(R.id.recycler_view);
         // three talents and the "see more" footer
-        RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, library.findViewById(R.id.tv_empty).getVisibility());
         RecruitTestServer.row(list, 0).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(CompanyUnAuthActivity.class.getName(), shadowOf(library).getNextStartedActivity().getComponent().getClassName());
+        StandInSupport.started(library, CompanyUnAuthActivity.class);
     }
 
     @Test
@@ -85,17 +83,15 @@ public class TalentLibraryTest {
         standIn.server.answer("api/my/certification/getEnterpriseStatus", "{\"status\": \"2\"}");
         Index2Activity home = home("2");
         home.findViewById(R.id.appBarLayout).getRootView().findViewById(R.id.llMenuRenCai).performClick();
-        StandInSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        TalentLibraryActivity library = standIn.start(TalentLibraryActivity.class, shadowOf(home).getNextStartedActivity());
+        TalentLibraryActivity library = standIn.next(home, TalentLibraryActivity.class);
 
         final RecyclerView list = library.findViewById(R.id.recycler_view);
         // four talents, no footer
-        RecruitTestServer.waitUntil(() -> list.getAdapter().getItemCount() == 4 && RecruitTestServer.row(list, 3).findViewById(R.id.tv_name) != null);
+        StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 4 && RecruitTestServer.row(list, 3).findViewById(R.id.tv_name) != null);
         RecruitTestServer.row(list, 0).performClick();
-        Intent cv = shadowOf(library).getNextStartedActivity();
-        CvDetailActivity resume = standIn.start(CvDetailActivity.class, cv);
+        CvDetailActivity resume = standIn.next(library, CvDetailActivity.class);
         final TextView name = resume.findViewById(R.id.tv_cv_name);
-        RecruitTestServer.waitUntil(() -> name.getText().length() > 0);
+        StandInSupport.idleUntil(() -> name.getText().length() > 0);
         assertEquals("李四", name.getText().toString());
         assertEquals(View.VISIBLE, resume.findViewById(R.id.img_lock).getVisibility());
     }

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
-import com.clj.blesample.view.index.StartAppTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,13 +43,10 @@ public class NewResumeTest {
 
     @Test
     public void baseInfoWorkEducationThenJobWanted() throws Exception {
-        final Index2Activity home = StartAppTest.launch(standIn);
-        home.findViewById(R.id.item5).performClick();
+        final Index2Activity home = standIn.openMe();
         StandInSupport.idleUntil(() -> "张三".equals(((TextView) home.findViewById(R.id.tv_nick)).getText().toString()));
-        shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.ll_identity_my).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(AddCVInfoActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = StandInSupport.started(home, AddCVInfoActivity.class);
         Activity base = standIn.start(AddCVInfoActivity.class, next);
         shadowOf(base).getNextStartedActivity(); // the location permission request, left unanswered
         final TextView name = base.findViewById(R.id.edt_user_name);

@@ -1,15 +1,16 @@
 package com.clj.blesample.view.fragment.contacts;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.R;
 import com.clj.blesample.view.index.Index2Activity;
+import com.clj.blesample.view.index.StartAppTest;
 import com.clj.blesample.view.login.LoginStandIn;
 
 import org.junit.After;
@@ -34,17 +35,17 @@ public class AddContactsActivityTest {
 
     @After
     public void tearDown() {
-        standIn.stop();
+        standIn.close();
     }
 
     @Test
     public void joinsAndTheBookStaysWhole() throws Exception {
         standIn.signIn(RuntimeEnvironment.getApplication());
-        Index2Activity home = standIn.launch();
+        Index2Activity home = StartAppTest.launch(standIn);
         ContactsActivity book = openBook(home);
-        LoginStandIn.waitUntil(() -> book.findViewById(R.id.btn_join).getVisibility() == View.VISIBLE);
+        StandInSupport.idleUntil(() -> book.findViewById(R.id.btn_join).getVisibility() == View.VISIBLE);
         book.findViewById(R.id.btn_join).performClick();
-        AddContactsActivity join = standIn.open(AddContactsActivity.class, shadowOf(book).getNextStartedActivity());
+        AddContactsActivity join = standIn.next(book, AddContactsActivity.class);
         // 姓名、手机号、公司、职位、微信、邮箱、主营业务、主营产品
         List<EditText> fields = LoginStandIn.fields(join.findViewById(android.R.id.content));
         String[] form = {"王五", "13800000003", "某粉末厂", "销售", "wangwu", "w@colorapp.example", "环氧粉末", "金属粉"};
@@ -55,16 +56,16 @@ public class AddContactsActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the city picked
         LoginStandIn.idle();
         join.findViewById(R.id.bt_summit).performClick();
-        LoginStandIn.waitUntil(join::isFinishing);
+        StandInSupport.idleUntil(join::isFinishing);
 
         ContactsActivity again = openBook(home);
-        LoginStandIn.waitUntil(() -> "粉末涂料通讯录".equals(((TextView) again.findViewById(R.id.iv_title)).getText().toString()));
+        StandInSupport.idleUntil(() -> "粉末涂料通讯录".equals(((TextView) again.findViewById(R.id.iv_title)).getText().toString()));
         assertEquals("2", ((TextView) again.findViewById(R.id.tv_num)).getText().toString());
     }
 
     /** Home's menu 通讯录 */
-    private ContactsActivity openBook(Index2Activity home) {
+    private ContactsActivity openBook(Index2Activity home) throws Exception {
         home.findViewById(R.id.menu17).performClick();
-        return standIn.open(ContactsActivity.class, shadowOf(home).getNextStartedActivity());
+        return standIn.next(home, ContactsActivity.class);
     }
 }

@@ -3,7 +3,6 @@ package com.clj.blesample.view.fragment.contacts;
 import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +16,6 @@ import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.index.StartAppTest;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,7 +47,7 @@ public class ContactsActivityTest {
     public void exchangesCardsWithAMember() throws Exception {
         Index2Activity home = StartAppTest.launch(standIn);
         home.findViewById(R.id.appBarLayout).getRootView().findViewById(R.id.menu17).performClick();
-        ContactsActivity screen = SubsidyTestSupport.next(standIn, home, ContactsActivity.class);
+        ContactsActivity screen = standIn.next(home, ContactsActivity.class);
         final View tabs = screen.findViewById(R.id.tablayoutWrap);
         idleUntil(() -> tabs.getVisibility() == View.VISIBLE);
         assertEquals("粉末涂料通讯录", ((TextView) screen.findViewById(R.id.iv_title)).getText().toString());
@@ -57,7 +55,7 @@ public class ContactsActivityTest {
 
         // a post published is the community's first
         screen.findViewById(R.id.iv_edit).performClick();
-        PublishStateActivity publish = standIn.start(PublishStateActivity.class, shadowOf(screen).getNextStartedActivity());
+        PublishStateActivity publish = standIn.next(screen, PublishStateActivity.class);
         publish.et_content.setText("新到一批金属粉");
         publish.findViewById(R.id.tv_record).performClick();
         idleUntil(publish::isFinishing);
@@ -71,9 +69,7 @@ public class ContactsActivityTest {
         View member = shownList(screen.getWindow().getDecorView()).getChildAt(0);
         assertEquals("李四", ((TextView) member.findViewById(R.id.tv_username)).getText().toString());
         member.performClick();
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-
-        ContactsDetailActivity card = standIn.start(ContactsDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+        ContactsDetailActivity card = standIn.next(screen, ContactsDetailActivity.class);
         Button submit = card.findViewById(R.id.bt_submit);
         assertEquals("交换名片", submit.getText().toString());
         submit.performClick();

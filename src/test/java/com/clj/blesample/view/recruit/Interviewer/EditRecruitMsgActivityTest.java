@@ -17,7 +17,6 @@ import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.recruit.RecruitCenterNewActivity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 import com.clj.blesample.view.selectCondition.SelectEduLevelActivity;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +41,7 @@ public class EditRecruitMsgActivityTest {
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
         RecruitCenterNewActivity center = RecruitTestServer.center(standIn);
         center.findViewById(R.id.iv_job_add).performClick();
-        form = SubsidyTestSupport.next(standIn, center, EditRecruitMsgActivity.class);
+        form = standIn.next(center, EditRecruitMsgActivity.class);
         shadowOf(form).clearNextStartedActivities(); // the centre's and the form's location permission requests, left unanswered
         fill(R.id.edt_sum, "2-5人");
         fill(R.id.edt_exp, "1-3年");
@@ -75,8 +74,7 @@ public class EditRecruitMsgActivityTest {
 
         fill(R.id.edt_name, "喷涂工");
         form.findViewById(R.id.rl_education).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivity();
-        assertEquals(SelectEduLevelActivity.class.getName(), pick.getComponent().getClassName());
+        Intent pick = StandInSupport.started(form, SelectEduLevelActivity.class);
         Activity picker = standIn.start(SelectEduLevelActivity.class, pick);
         RecruitTestServer.row((RecyclerView) picker.findViewById(R.id.recycler_view), 2).performClick();
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -85,9 +83,7 @@ public class EditRecruitMsgActivityTest {
         form.findViewById(R.id.bt_summit).performClick();
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        final Intent[] next = new Intent[1];
-        RecruitTestServer.waitUntil(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
-        assertEquals(SendRecruitSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        StandInSupport.started(form, SendRecruitSuccessActivity.class);
     }
 
     private void fill(int id, String text) {

@@ -1,9 +1,7 @@
 package com.clj.blesample.view.recruit.Interviewer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 import com.clj.blesample.view.recruit.RecruitingJobListActivity;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,30 +44,29 @@ public class SeekerListsTest {
 
     @Test
     public void applicationsSavedJobsAndViewers() throws Exception {
-        Index2Activity me = ContentTestSupport.me(standIn);
+        Index2Activity me = standIn.openMe();
         me.findViewById(R.id.ll_identity_job_list).performClick();
-        MyJobDeliveryListActivity delivered = SubsidyTestSupport.next(standIn, me, MyJobDeliveryListActivity.class);
+        MyJobDeliveryListActivity delivered = standIn.next(me, MyJobDeliveryListActivity.class);
         final RecyclerView deliveries = delivered.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> deliveries.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> deliveries.getAdapter().getItemCount() == 2);
         View row = RecruitTestServer.row(deliveries, 0);
         assertEquals("喷涂工", text(row, R.id.tv_name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_tag).getVisibility());
 
         me.findViewById(R.id.ll_identity_my_collect).performClick();
-        MyFavJobListActivity saved = SubsidyTestSupport.next(standIn, me, MyFavJobListActivity.class);
+        MyFavJobListActivity saved = standIn.next(me, MyFavJobListActivity.class);
         final RecyclerView savedList = saved.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> savedList.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> savedList.getAdapter().getItemCount() == 2);
         assertEquals("5-8K", text(RecruitTestServer.row(savedList, 0), R.id.tv_salary));
 
         me.findViewById(R.id.ll_identity_who_see_me).performClick();
-        SeeMeListInterviewerActivity viewers = SubsidyTestSupport.next(standIn, me, SeeMeListInterviewerActivity.class);
+        SeeMeListInterviewerActivity viewers = standIn.next(me, SeeMeListInterviewerActivity.class);
         final RecyclerView seen = viewers.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> seen.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> seen.getAdapter().getItemCount() == 2);
         RecruitTestServer.row(seen, 0).findViewById(R.id.tv_see_all_job).performClick();
-        Intent all = shadowOf(viewers).getNextStartedActivity();
-        RecruitingJobListActivity jobs = standIn.start(RecruitingJobListActivity.class, all);
+        RecruitingJobListActivity jobs = standIn.next(viewers, RecruitingJobListActivity.class);
         final RecyclerView jobList = jobs.findViewById(R.id.recycler_view);
-        RecruitTestServer.waitUntil(() -> jobList.getAdapter().getItemCount() == 2);
+        StandInSupport.idleUntil(() -> jobList.getAdapter().getItemCount() == 2);
         assertEquals("调色师", text(RecruitTestServer.row(jobList, 1), R.id.tv_name));
     }
 

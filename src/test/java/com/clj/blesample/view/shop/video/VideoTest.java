@@ -18,7 +18,6 @@ import com.clj.blesample.view.shop.CommentMediaPreviewActivity;
 import com.clj.blesample.view.shop.CommentVideoPreviewFragment;
 import com.clj.blesample.view.shop.GoodsDetailActivity;
 import com.clj.blesample.view.shop.ShopTestSupport;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,9 +50,9 @@ public class VideoTest {
         Index2Activity home = StartAppTest.launch(standIn);
         StandInSupport.idleUntil(() -> standIn.answer("http://203.0.113.10:9512/api/my/baseInfo/getInfo") != null);
         home.findViewById(R.id.item3).performClick();
-        FindColorActivity find = SubsidyTestSupport.next(standIn, home, FindColorActivity.class);
+        FindColorActivity find = standIn.next(home, FindColorActivity.class);
         find.findViewById(R.id.img_play_video).performClick();
-        VideoPlayActivity play = SubsidyTestSupport.next(standIn, find, VideoPlayActivity.class);
+        VideoPlayActivity play = standIn.next(find, VideoPlayActivity.class);
         ijkVideoFragment fragment = (ijkVideoFragment) play.getSupportFragmentManager().getFragments().get(0);
         assertEquals("http://video.example:9512/admin/video/zhaose.mp4", fragment.banner.getUrl());
         assertTrue(fragment.isInit);
@@ -67,7 +66,7 @@ public class VideoTest {
         pictures.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         pictures.getChildAt(1).findViewById(R.id.mImageView).performClick();
-        CommentMediaPreviewActivity preview = SubsidyTestSupport.next(standIn, detail, CommentMediaPreviewActivity.class);
+        CommentMediaPreviewActivity preview = standIn.next(detail, CommentMediaPreviewActivity.class);
         ShadowLooper.idleMainLooper();
         ViewPager pager = preview.findViewById(R.id.vp_media);
         assertEquals(1, pager.getCurrentItem());

@@ -1,10 +1,9 @@
 package com.clj.blesample.view.shop.vip;
 
-import static com.clj.blesample.view.shop.ShopTestSupport.idleUntil;
-import static com.clj.blesample.view.shop.ShopTestSupport.text;
+import static com.clj.blesample.view.account.StandInSupport.idleUntil;
+import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.clj.blesample.view.mine.VipCenterActivity;
 import com.clj.blesample.view.shop.PayActivityForWx;
 import com.clj.blesample.view.shop.PayResultActivity;
 import com.clj.blesample.view.shop.ShopTestSupport;
-import com.clj.blesample.view.subsidy.SubsidyTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,21 +54,16 @@ public class BuyVipTest {
         final Index2Activity me = standIn.openMe();
         StandInSupport.idleUntil(() -> me.findViewById(R.id.ll_vip_tag).isShown());
         me.findViewById(R.id.ll_vip_tag).performClick();
-        VipCenterActivity centre = SubsidyTestSupport.next(standIn, me, VipCenterActivity.class);
+        VipCenterActivity centre = standIn.next(me, VipCenterActivity.class);
         RecyclerView vips = centre.findViewById(R.id.recycler_view);
         idleUntil(() -> vips.getChildCount() == 1);
         assertEquals("粉末会员", text(vips.getChildAt(0), R.id.tv_tag_name));
         vips.getChildAt(0).performClick();
-
-        Intent opened = shadowOf(centre).getNextStartedActivity();
-        BuyFenMoVipActivity buy = standIn.start(BuyFenMoVipActivity.class, opened);
+        BuyFenMoVipActivity buy = standIn.next(centre, BuyFenMoVipActivity.class);
         RecyclerView packs = buy.findViewById(R.id.rv_buy_list);
         idleUntil(() -> packs.getChildCount() == 2);
         buy.findViewById(R.id.btn_ok).performClick();
-        idleUntil(() -> shadowOf(buy).peekNextStartedActivity() != null);
-
-        Intent pay = shadowOf(buy).getNextStartedActivity();
-        assertEquals(PayActivityForWx.class.getName(), pay.getComponent().getClassName());
+        Intent pay = StandInSupport.started(buy, PayActivityForWx.class);
         WxOrderBean order = (WxOrderBean) pay.getSerializableExtra("PARAM_WX_ORDER_BEAN");
         assertEquals(PayResultActivity.ResultType.FenMoVip, order.resultType);
         assertEquals("9800", order.price);
