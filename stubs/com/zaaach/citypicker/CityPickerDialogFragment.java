@@ -1,4 +1,5 @@
-// Small replacement of zaaach CityPicker 2.x (not served by any registry): the list: the located city first, then the hot cities.
+// Small replacement of zaaach CityPicker 2.x (not served by any registry): the list: the located city first, then the hot
+// cities, then every city of ChinaCities.
 package com.zaaach.citypicker;
 
 import android.app.AlertDialog;
@@ -16,6 +17,7 @@ import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
 import com.zaaach.citypicker.model.LocatedCity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CityPickerDialogFragment extends DialogFragment {
@@ -25,18 +27,22 @@ public class CityPickerDialogFragment extends DialogFragment {
     List<HotCity> hotCities;
     OnPickListener onPickListener;
     private ArrayAdapter<String> adapter;
+    private List<City> cities;
     private boolean locating;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        cities = new ArrayList<City>(hotCities);
+        cities.addAll(ChinaCities.all());
         adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
         ListView list = new ListView(getActivity());
+        list.setId(android.R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position > 0) {
-                    pick(position, hotCities.get(position - 1));
+                    pick(position, cities.get(position - 1));
                 } else if (locatedCity != null) {
                     pick(0, locatedCity);
                 } else if (!locating) {
@@ -93,8 +99,8 @@ public class CityPickerDialogFragment extends DialogFragment {
     private void fill() {
         adapter.clear();
         adapter.add(locatedCity != null ? "当前定位：" + locatedCity.getName() : locating ? "正在定位…" : "定位失败，点击重试");
-        for (HotCity city : hotCities) {
-            adapter.add("热门城市：" + city.getName());
+        for (int i = 0; i < cities.size(); i++) {
+            adapter.add((i < hotCities.size() ? "热门城市：" : "") + cities.get(i).getName());
         }
     }
 }

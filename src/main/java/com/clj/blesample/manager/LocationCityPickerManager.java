@@ -1,6 +1,7 @@
 package com.clj.blesample.manager;
 
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 
 import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
@@ -8,12 +9,14 @@ import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.LocatedCity;
 
 /**
- * 城市选择：定位城市取页面当前的城市
+ * 城市选择：定位城市取页面当前的城市，页面没有城市时为定位失败
  */
 public class LocationCityPickerManager {
 
     /** CityPicker 的定位成功状态 */
     private static final int LOCATE_SUCCESS = 132;
+    /** CityPicker 的定位失败状态 */
+    private static final int LOCATE_FAILURE = 321;
 
     private final FragmentActivity mActivity;
     private final OnLocationCityPickerListener mListener;
@@ -36,7 +39,8 @@ public class LocationCityPickerManager {
                     @Override
                     public void onLocate() {
                         CityPicker.from(mActivity).locateComplete(new LocatedCity(mListener.getCurCity(),
-                                mListener.getCurProvince(), mListener.getCurCityCode()), LOCATE_SUCCESS);
+                                mListener.getCurProvince(), mListener.getCurCityCode()),
+                                TextUtils.isEmpty(mListener.getCurCity()) ? LOCATE_FAILURE : LOCATE_SUCCESS);
                     }
 
                     @Override

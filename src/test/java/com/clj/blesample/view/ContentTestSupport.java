@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,10 +17,13 @@ import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.index.StartAppTest;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /**
- * 内容与市场各界面测试的公用部分：从桌面图标打开应用、点首页或"我的"的入口，登录，列表的行
+ * 内容与市场各界面测试的公用部分：从桌面图标打开应用、点首页或"我的"的入口，登录，列表的行，选城市
  */
 public final class ContentTestSupport {
 
@@ -69,6 +73,18 @@ public final class ContentTestSupport {
     /** 点列表的第 position 行 */
     public static void clickRow(RecyclerView list, int position) throws Exception {
         row(list, position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** 在刚打开的城市选择框（CityPicker）的城市列表里点名为 name 的一行（先过 2 秒：页面列表上次刷新收尾前 autoRefresh 不动） */
+    public static void pickCity(String name) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ListView cities = ShadowDialog.getLatestDialog().findViewById(android.R.id.list);
+        int position = 0;
+        while (!name.equals(cities.getItemAtPosition(position))) {
+            position++;
+        }
+        cities.performItemClick(null, position, position);
         ShadowLooper.idleMainLooper();
     }
 

@@ -18,6 +18,7 @@ import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.index.StartAppTest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 粉企（首页入口）：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情 */
+/** 粉企（首页入口）：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情；选了城市，列表按它查 */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest {
 
@@ -71,5 +72,9 @@ public class EnterpriseTest {
         idleUntil(() -> "李经理".equals(text(page, R.id.tv_linkman)));
         assertEquals("13800000041", text(page, R.id.tv_tel));
         assertEquals("http://www.colorapp.example/41", text(page, R.id.tv_web));
+
+        list.findViewById(R.id.tv_location).performClick();
+        ContentTestSupport.pickCity("佛山");
+        idleUntil(() -> "佛山".equals(new JSONObject(standIn.answer("http://203.0.113.10:9512/api/content/company/list").getReqJson()).getString("city")));
     }
 }

@@ -8,19 +8,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.ContentTestSupport;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.recruit.Interviewer.PositionDetailActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recruitment centre (Home's entrance): the jobs the server lists, and a job's detail. */
+/** Recruitment centre (Home's entrance): the jobs the server lists, a job's detail, and the jobs of a city picked. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitCenterTest {
 
+    private static final String LIST = "http://203.0.113.10:9512/api/recruit/center/list";
     private StandInSupport standIn;
 
     @Before
@@ -50,5 +53,10 @@ public class RecruitCenterTest {
         assertEquals("喷涂工", name.getText().toString());
         assertEquals("长沙市岳麓区", ((TextView) job.findViewById(R.id.tv_c_address)).getText().toString());
         assertEquals("王经理", ((TextView) job.findViewById(R.id.tv_username)).getText().toString());
+
+        center.findViewById(R.id.tv_location).performClick();
+        ContentTestSupport.pickCity("长沙");
+        StandInSupport.idleUntil(() -> "长沙".equals(new JSONObject(standIn.answer(LIST).getReqJson()).getString("city")));
+        assertEquals("长沙", ((TextView) center.findViewById(R.id.tv_location)).getText().toString());
     }
 }

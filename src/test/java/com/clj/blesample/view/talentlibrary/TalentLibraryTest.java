@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.ContentTestSupport;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.companyAuth.CompanyAuthManager;
 import com.clj.blesample.view.companyAuth.CompanyUnAuthActivity;
@@ -17,6 +18,7 @@ import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.index.StartAppTest;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The talent library from Home: a recruiter whose company is not certified opens it from Home's talent list
- * (查看更多), sees three talents and is sent to certify; a certified one opens it from the 人才 menu and a résumé.
+ * (查看更多), sees three talents and is sent to certify; a certified one opens it from the 人才 menu and a résumé, and
+ * picks a city for the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalentLibraryTest {
@@ -94,5 +97,9 @@ public class TalentLibraryTest {
         StandInSupport.idleUntil(() -> name.getText().length() > 0);
         assertEquals("李四", name.getText().toString());
         assertEquals(View.VISIBLE, resume.findViewById(R.id.img_lock).getVisibility());
+
+        library.findViewById(R.id.tv_location).performClick();
+        ContentTestSupport.pickCity("宁波");
+        StandInSupport.idleUntil(() -> "宁波".equals(new JSONObject(standIn.answer(HOST + "api/talent/pool/list").getReqJson()).getString("city")));
     }
 }

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
+import com.clj.blesample.view.ContentTestSupport;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A new résumé from Me's 我的简历 (a job seeker without one): base information, work experience, education, then the job wanted, each saved before the next opens. */
+/** A new résumé from Me's 我的简历 (a job seeker without one): base information, work experience, education, then the job wanted (its work city picked), each saved before the next opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NewResumeTest {
 
@@ -86,9 +88,16 @@ public class NewResumeTest {
         fill(expect, R.id.edt_job_name, "调色师");
         fill(expect, R.id.edt_industry, "涂料");
         fill(expect, R.id.edt_salary, "8-12K");
-        fill(expect, R.id.tv_city, "长沙;");
+        expect.findViewById(R.id.tv_city).performClick();
+        Intent pick = StandInSupport.started(expect, EditWorkCityActivity.class);
+        Activity cities = standIn.start(EditWorkCityActivity.class, pick);
+        cities.findViewById(R.id.btn_add_city).performClick();
+        ContentTestSupport.pickCity("长沙");
+        cities.findViewById(R.id.bt_submit).performClick();
+        shadowOf(expect).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         expect.findViewById(R.id.bt_summit).performClick();
         StandInSupport.idleUntil(() -> expect.isFinishing());
+        assertEquals("长沙;", new JSONObject(standIn.answer("http://203.0.113.10:9512/api/my/resume/saveJobExpectationInfo").getReqJson()).getString("city"));
     }
 
     private static void fill(Activity activity, int id, String text) {

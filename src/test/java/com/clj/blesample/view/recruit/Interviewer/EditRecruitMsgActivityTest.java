@@ -1,6 +1,7 @@
 package com.clj.blesample.view.recruit.Interviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.clj.blesample.view.recruit.RecruitCenterNewActivity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 import com.clj.blesample.view.selectCondition.SelectEduLevelActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** An HR posts a job (recruitment centre's add button): an empty title posts nothing; the form, a picker, the confirmation and the success page. */
+/** An HR posts a job (recruitment centre's add button): an empty title posts nothing; the form, its city and education pickers, the confirmation and the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRecruitMsgActivityTest {
 
@@ -45,7 +47,8 @@ public class EditRecruitMsgActivityTest {
         shadowOf(form).clearNextStartedActivities(); // the centre's and the form's location permission requests, left unanswered
         fill(R.id.edt_sum, "2-5人");
         fill(R.id.edt_exp, "1-3年");
-        fill(R.id.edt_local, "湖南省 长沙");
+        form.findViewById(R.id.edt_local).performClick();
+        ContentTestSupport.pickCity("长沙");
         fill(R.id.edt_pay_1, "6000");
         fill(R.id.edt_content, "会操作喷枪");
         fill(R.id.edt_production_line_sum, "3");
@@ -69,7 +72,7 @@ public class EditRecruitMsgActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请先完善所有必要信息", ShadowToast.getTextOfLatestToast());
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertNull(confirm);
+        assertFalse(confirm.isShowing()); // the city picker's, closed: no confirmation
         assertNull(shadowOf(form).getNextStartedActivity());
 
         fill(R.id.edt_name, "喷涂工");
@@ -84,6 +87,7 @@ public class EditRecruitMsgActivityTest {
         ShadowLooper.idleMainLooper();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandInSupport.started(form, SendRecruitSuccessActivity.class);
+        assertEquals("湖南 长沙", new JSONObject(standIn.answer("http://203.0.113.10:9512/api/my/recruitment/saveRecruitment").getReqJson()).getString("city"));
     }
 
     private void fill(int id, String text) {
