@@ -33,8 +33,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 5: real-name certification from Me: the ID number checked, both ID photos uploaded, submitted; not reviewed
- * yet (no reviewer here), it opens again with what was sent, the photos too.
+ * Job 5: real-name certification from Me: the ID number checked, both ID photos uploaded, submitted; then pending,
+ * 审核中 (the review is the maker's, none here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationActivityTest {
@@ -90,11 +90,11 @@ public class CertificationActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(form.isFinishing());
 
-        CertificationingActivity again = openForm(me);
-        StandInSupport.idleUntil(() -> "张三".equals(again.et_name.getText().toString()));
-        assertEquals("11010519491231002X", again.et_certify.getText().toString());
-        assertEquals(View.INVISIBLE, again.findViewById(R.id.iv_front_camara).getVisibility());
-        assertEquals(View.INVISIBLE, again.findViewById(R.id.iv_behind_camara).getVisibility());
+        shadowOf(me).clearNextStartedActivities();
+        me.findViewById(R.id.iv_smrz).performClick();
+        CertificationActivity pending = standIn.next(me, CertificationActivity.class);
+        assertEquals("实名认证审核中，请耐心等待", ((TextView) pending.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.GONE, pending.findViewById(R.id.bt_summit).getVisibility()); // no form to fill again
     }
 
     /** Me's 实名认证: the status page (after the profile's refresh), then its form, once it has its saved details (they would overwrite what is typed) */

@@ -24,12 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
- * Jobs 2, 3 and 4, from Me (real-name certification done): a bank card bound with the bank picked; cash withdrawn to
- * it, the pay password set on the way; the withdrawal among the records, pending.
+ * Jobs 2, 3 and 4, from Me (real-name certification submitted): a bank card bound with the bank picked; cash withdrawn
+ * to it, the pay password set on the way (a wrong one refused); the withdrawal among the records, pending; the balance
+ * lowered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalCashActivityTest {
@@ -88,6 +90,10 @@ public class WithdrawalCashActivityTest {
         pay.findViewById(R.id.bt_reg).performClick();
         StandInSupport.idleUntil(() -> pay.isFinishing() && MyInfoManager.getInstance().getMyInfo().getHasPayPwd());
 
+        // a wrong pay password is refused; the one set goes through
+        cash.findViewById(R.id.bt_withdraw).performClick();
+        ((PayPsdInputView) StandInSupport.latestPopup().getContentView().findViewById(R.id.payview)).setText("999999");
+        StandInSupport.idleUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         cash.findViewById(R.id.bt_withdraw).performClick();
         ((PayPsdInputView) StandInSupport.latestPopup().getContentView().findViewById(R.id.payview)).setText("123456");
         StandInSupport.started(cash, WithdrawalCashSuccessActivity.class);
@@ -101,5 +107,10 @@ public class WithdrawalCashActivityTest {
         assertEquals("张三\t\t6222 0202 0000 1234567", ((TextView) row.findViewById(R.id.tv_supplement)).getText().toString());
         assertEquals("待审核", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
         assertEquals("提现成功", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_state)).getText().toString());
+
+        // the balance to withdraw from is 50 less
+        me.findViewById(R.id.iv_wytx).performClick();
+        WithdrawalCashActivity again = standIn.next(me, WithdrawalCashActivity.class);
+        StandInSupport.idleUntil(() -> "50.00".equals(again.tv_money.getText().toString()));
     }
 }

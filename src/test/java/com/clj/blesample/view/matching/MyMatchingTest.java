@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 配色（仪器在找色页连上后，底栏“配色”）：新建配色、输入目标 L*a*b*（空的 L 不提交）、选相似配方、用仪器测量样板得到色差 */
+/** 配色（仪器在找色页连上后，底栏“配色”）：新建配色、输入目标 L*a*b*（空的 L 不提交）、选相似配方、用仪器测量样板得到色差、修正配方 */
 @RunWith(RobolectricTestRunner.class)
 public class MyMatchingTest {
     private ColorServer standIn;
@@ -102,5 +103,19 @@ public class MyMatchingTest {
         View data = item.findViewById(R.id.item_recipe_data);
         assertEquals("dE*ab:1.18", text(data, R.id.z2));
         assertEquals("合格", text(data, R.id.z3));
+
+        // 修正配方: the measured card keeps its differences from the target, a second card follows
+        addColor.findViewById(R.id.bt_xiuzhengrecepe).performClick();
+        standIn.await("http://203.0.113.1:9512//api/color/match/saveFixFormula");
+        standIn.await("http://203.0.113.1:9512//api/color/match/details");
+        LinearLayout cards = addColor.findViewById(R.id.layout_include);
+        assertEquals(2, cards.getChildCount());
+        assertEquals("修正配方1", text(cards.getChildAt(1), R.id.itemname));
+        View measured = cards.getChildAt(0).findViewById(R.id.item_recipe_data);
+        assertEquals("dL*:0.62", text(measured, R.id.l2)); // as the screen reckoned it on measuring (float)
+        assertEquals("da*:-0.32", text(measured, R.id.a2));
+        assertEquals("db*:-0.95", text(measured, R.id.b2));
+        assertEquals("dE*ab:1.18", text(measured, R.id.z2));
+        assertEquals(addColor.getResources().getColor(R.color.green), ((TextView) measured.findViewById(R.id.z3)).getCurrentTextColor()); // 合格
     }
 }
