@@ -3,6 +3,9 @@ package com.clj.blesample.view.applyList;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** An HR's own jobs (Me, 我的招聘): the list with each job's state, delete, and a job's detail with its shelf buttons: taken off, it is listed so. */
+/** An HR's own jobs (Me, 我的招聘): the list with each job's state, delete, and a job's detail with its shelf buttons: taken off, it is listed so and no longer under 在招职位. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRecruitmentListTest {
 
@@ -51,6 +54,11 @@ public class MyRecruitmentListTest {
         Index2Activity me = standIn.openMe();
         me.findViewById(R.id.ll_identity_my).performClick();
         MyRecruitmentListActivity jobs = standIn.next(me, MyRecruitmentListActivity.class);
+        // 在招职位 lists only the job on the shelf
+        final RecyclerView onShelf = onShelf(jobs);
+        StandInSupport.idleUntil(() -> onShelf.getAdapter() != null && onShelf.getAdapter().getItemCount() == 1);
+        assertEquals("在招", text(RecruitTestServer.row(onShelf, 0), R.id.tv_job_status));
+        ((TabLayout) jobs.findViewById(R.id.tab_layout)).getTabAt(0).select();
         final RecyclerView list = jobs.findViewById(R.id.recycler_view);
         StandInSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("在招", text(RecruitTestServer.row(list, 0), R.id.tv_job_status));
@@ -82,6 +90,17 @@ public class MyRecruitmentListTest {
         final RecyclerView after = again.findViewById(R.id.recycler_view);
         StandInSupport.idleUntil(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 1);
         assertEquals("已下架", text(RecruitTestServer.row(after, 0), R.id.tv_job_status));
+        RecyclerView none = onShelf(again);
+        standIn.settle();
+        assertEquals(0, none.getAdapter().getItemCount());
+    }
+
+    /** the 在招职位 tab's list */
+    private static RecyclerView onShelf(MyRecruitmentListActivity jobs) {
+        ((TabLayout) jobs.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = jobs.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycler_view);
     }
 
     private static String text(View row, int id) {

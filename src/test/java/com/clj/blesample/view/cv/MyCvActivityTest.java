@@ -14,7 +14,6 @@ import com.clj.blesample.view.cv.edit.EditJobExpectActivity;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A job seeker's résumé from Me: shown with its shelf button, refreshed, previewed; a job expectation edited in place. */
+/** A job seeker's résumé from Me: shown with its shelf button, refreshed, previewed; a job expectation edited in place shows so when reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCvActivityTest {
     static final String HOST = "http://203.0.113.10:9512/";
@@ -34,8 +33,6 @@ public class MyCvActivityTest {
         standIn = new StandInSupport();
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
         standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"张三\", \"isRecruiter\": 2, \"submitResume\": 1}");
-        standIn.server.answer("api/my/resume/myResumeInfo", "{\"id\": 5, \"status\": 1, \"userInfo\": {\"userName\": \"张三\", \"age\": \"28\"},"
-                + " \"jobExpectationList\": [{\"id\": \"e1\", \"jobName\": \"调色师\", \"industry\": \"涂料\", \"salary\": \"8-12K\", \"jobCity\": \"长沙市\"}]}");
     }
 
     @After
@@ -75,10 +72,17 @@ public class MyCvActivityTest {
         assertEquals("涂料", text(expect, R.id.edt_industry));
         assertEquals("长沙市", text(expect, R.id.tv_city));
         ((TextView) expect.findViewById(R.id.edt_salary)).setText("10-15K");
+        ((TextView) expect.findViewById(R.id.tv_city)).setText("株洲市");
         expect.findViewById(R.id.bt_summit).performClick();
         StandInSupport.idleUntil(expect::isFinishing);
-        JSONObject sent = new JSONObject(standIn.answer(HOST + "api/my/resume/saveJobExpectationInfo").getReqJson());
-        assertEquals("e1", sent.getString("id"));
-        assertEquals("10-15K", sent.getString("salary"));
+        standIn.settle();
+
+        // 我的简历 reopened shows the edited expectation in its place
+        home.findViewById(R.id.ll_identity_my).performClick();
+        final RecyclerView expects = standIn.next(home, MyCvActivity.class).findViewById(R.id.rv_cv_job_expect);
+        StandInSupport.idleUntil(() -> expects.getAdapter().getItemCount() == 1);
+        View row = RecruitTestServer.row(expects, 0);
+        assertEquals("10-15K", ((TextView) row.findViewById(R.id.tv_title_small)).getText().toString());
+        assertEquals("株洲市 涂料", ((TextView) row.findViewById(R.id.tv_des)).getText().toString());
     }
 }

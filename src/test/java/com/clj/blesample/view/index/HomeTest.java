@@ -60,8 +60,9 @@ public class HomeTest {
         assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_list)).getCurrentItem());
         StandInSupport.idleUntil(() -> StartAppTest.texts(home.findViewById(R.id.vp_list), false).contains("闲置喷枪"));
 
-        // 广告 "配色入门"（法律法规）
+        // 三个广告（都是 id "0"：打开模块），第一个 "配色入门"（法律法规）
         ViewGroup banner = home.findViewById(R.id.banner);
+        assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         ((ViewPager) banner.getChildAt(0)).getChildAt(0).performClick();
         StandInSupport.started(home, KnowledgeListActivity.class);
 

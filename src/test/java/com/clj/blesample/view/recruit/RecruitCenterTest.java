@@ -40,7 +40,7 @@ public class RecruitCenterTest {
         StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         View row = RecruitTestServer.row(list, 0);
         assertEquals("喷涂工", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("1-3年 | 招3人 | 高中", ((TextView) row.findViewById(R.id.tv_experience)).getText().toString());
+        assertEquals("1-3年 | 招3人 | 高中/中专", ((TextView) row.findViewById(R.id.tv_experience)).getText().toString());
 
         row.performClick();
         Intent detail = StandInSupport.started(center, PositionDetailActivity.class);

@@ -3,7 +3,6 @@ package com.clj.blesample.view.shop;
 import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** 售后：“我的”待发货 → 订单详情 → 申请退款；“我的”售后 → 售后详情 → 协商历史 */
+/** 售后：“我的”待发货 → 订单详情 → 申请退款，“我的”售后里有这条申请；“我的”售后 → 售后详情 → 协商历史 */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
@@ -59,9 +58,17 @@ public class AfterSaleTest {
         apply.findViewById(R.id.tv_btn).performClick();
         idleUntil(apply::isFinishing);
 
-        String kept = standIn.post("api/my/order/refundList", "{}", "");
-        assertTrue(kept, kept.contains("\"orderId\":\"7\"") && kept.contains("\"type\":\"1\"")
-                && kept.contains("\"amount\":\"2980\"") && kept.contains("\"remark\":\"不需要了\""));
+
+        // “我的”售后 lists the application first, waiting for review
+        Index2Activity me = standIn.openMe();
+        me.findViewById(R.id.ll_after_sale).performClick();
+        final AfterSaleListActivity list = standIn.next(me, AfterSaleListActivity.class);
+        final RecyclerView rows = list.findViewById(R.id.recyclerView);
+        idleUntil(() -> rows.getChildCount() == 2);
+        assertEquals("仅退款", text(rows.getChildAt(0), R.id.tv_des));
+        assertEquals("待审核", text(rows.getChildAt(0), R.id.tv_state));
+        rows.getChildAt(0).performClick();
+        assertEquals("7", standIn.next(list, AfterSaleDetailActivity.class).getIntent().getStringExtra("param1"));
     }
 
     @Test

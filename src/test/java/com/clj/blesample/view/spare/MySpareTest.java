@@ -48,8 +48,6 @@ public class MySpareTest {
         standIn = new StandInSupport();
         server = standIn.server;
         server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\"}");
-        server.answer("api/content/fleaMarket/info", "{\"id\":\"61\",\"title\":\"二手烘箱\",\"price\":\"2000\",\"number\":\"1\","
-                + "\"newdegree\":\"3\",\"remark\":\"九成新\",\"imgs\":\"upload/61.jpg\",\"userInfo\":{\"userName\":\"张三\"}}");
         ContentTestSupport.login(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
     }

@@ -34,7 +34,7 @@ public class ContactsActivityTest {
     public void setUp() throws Exception {
         standIn = new StandInSupport();
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
-        standIn.server.answer("api/my/baseInfo/getInfo", "{\"addressStatus\": \"1\", \"hasPayPwd\": \"0\"}");
+        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\", \"addressStatus\": \"1\", \"hasPayPwd\": \"0\"}");
     }
 
     @After
@@ -53,7 +53,7 @@ public class ContactsActivityTest {
         assertEquals("粉末涂料通讯录", ((TextView) screen.findViewById(R.id.iv_title)).getText().toString());
         assertEquals("行业同仁的通讯录", ((TextView) screen.findViewById(R.id.tv_remark)).getText().toString());
 
-        // a post published is the community's first
+        // a post published is the community's first, under the poster's name
         screen.findViewById(R.id.iv_edit).performClick();
         PublishStateActivity publish = standIn.next(screen, PublishStateActivity.class);
         publish.et_content.setText("新到一批金属粉");
@@ -63,6 +63,7 @@ public class ContactsActivityTest {
         idleUntil(() -> shownList(screen.getWindow().getDecorView()) != null && shownList(screen.getWindow().getDecorView()).getChildCount() == 2);
         View post = shownList(screen.getWindow().getDecorView()).getChildAt(0);
         assertEquals("新到一批金属粉", ((TextView) post.findViewById(R.id.tv_des)).getText().toString());
+        assertEquals("王工", ((TextView) post.findViewById(R.id.tv_username)).getText().toString());
 
         ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(1).select();
         idleUntil(() -> shownList(screen.getWindow().getDecorView()) != null && shownList(screen.getWindow().getDecorView()).getChildCount() == 1);

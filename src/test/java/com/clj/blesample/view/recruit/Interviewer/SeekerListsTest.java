@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** A job seeker's lists (Me's three counters): applications, saved jobs, and the recruiters who viewed them with their jobs. */
+/** A job seeker's lists (Me's three counters): applications, saved jobs (one deleted), and the recruiters who viewed them with their jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerListsTest {
 
@@ -58,6 +58,9 @@ public class SeekerListsTest {
         final RecyclerView savedList = saved.findViewById(R.id.recycler_view);
         StandInSupport.idleUntil(() -> savedList.getAdapter().getItemCount() == 2);
         assertEquals("5-8K", text(RecruitTestServer.row(savedList, 0), R.id.tv_salary));
+        // the saved job deleted: its recruiter still lists under 谁看过我
+        RecruitTestServer.row(savedList, 0).findViewById(R.id.iv_del).performClick();
+        StandInSupport.idleUntil(() -> savedList.getAdapter().getItemCount() == 1);
 
         me.findViewById(R.id.ll_identity_who_see_me).performClick();
         SeeMeListInterviewerActivity viewers = standIn.next(me, SeeMeListInterviewerActivity.class);
