@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 粉企（首页入口）：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情；选了城市，列表按它查 */
+/** 粉企（首页入口）：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情；选了城市，列表只有那个城市的 */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest {
 
@@ -76,5 +76,6 @@ public class EnterpriseTest {
         list.findViewById(R.id.tv_location).performClick();
         ContentTestSupport.pickCity("佛山");
         idleUntil(() -> "佛山".equals(new JSONObject(standIn.answer("http://203.0.113.10:9512/api/content/company/list").getReqJson()).getString("city")));
+        idleUntil(() -> adapter.getData().size() == 1); // 佛山's only company
     }
 }
