@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -55,11 +56,10 @@ public class MyRecruitmentListTest {
         me.findViewById(R.id.ll_identity_my).performClick();
         MyRecruitmentListActivity jobs = standIn.next(me, MyRecruitmentListActivity.class);
         // 在招职位 lists only the job on the shelf
-        final RecyclerView onShelf = onShelf(jobs);
+        final RecyclerView onShelf = tab(jobs, 1);
         StandInSupport.idleUntil(() -> onShelf.getAdapter() != null && onShelf.getAdapter().getItemCount() == 1);
         assertEquals("在招", text(RecruitTestServer.row(onShelf, 0), R.id.tv_job_status));
-        ((TabLayout) jobs.findViewById(R.id.tab_layout)).getTabAt(0).select();
-        final RecyclerView list = jobs.findViewById(R.id.recycler_view);
+        final RecyclerView list = tab(jobs, 0); // shown: only the shown tab removes the deleted row
         StandInSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("在招", text(RecruitTestServer.row(list, 0), R.id.tv_job_status));
         View soldOut = RecruitTestServer.row(list, 1);
@@ -90,17 +90,18 @@ public class MyRecruitmentListTest {
         final RecyclerView after = again.findViewById(R.id.recycler_view);
         StandInSupport.idleUntil(() -> after.getAdapter() != null && after.getAdapter().getItemCount() == 1);
         assertEquals("已下架", text(RecruitTestServer.row(after, 0), R.id.tv_job_status));
-        RecyclerView none = onShelf(again);
+        RecyclerView none = tab(again, 1);
         standIn.settle();
         assertEquals(0, none.getAdapter().getItemCount());
     }
 
-    /** the 在招职位 tab's list */
-    private static RecyclerView onShelf(MyRecruitmentListActivity jobs) {
-        ((TabLayout) jobs.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
+    /** the tab's list (0 全部, 1 在招职位), once the tab is shown */
+    private static RecyclerView tab(MyRecruitmentListActivity jobs, int i) throws Exception {
+        ((TabLayout) jobs.findViewById(R.id.tab_layout)).getTabAt(i).select();
         ViewPager pager = jobs.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recycler_view);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+        StandInSupport.idleUntil(() -> page.getUserVisibleHint() && page.getView() != null);
+        return page.getView().findViewById(R.id.recycler_view);
     }
 
     private static String text(View row, int id) {
