@@ -8,26 +8,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ticket.utils.HttpRes;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.ButterKnife;
 
 /**
- * Fragment 基类：mContext、EventBus 注册、按 getLayoutId() 建视图并 ButterKnife 绑定，
- * 再调 initView / initData；在 ViewPager 中重新可见 / 不可见时调 onReVisible / onReUnVisible
+ * Fragment 基类：mContext、EventBus 注册（onStart 到 onStop）、按 getLayoutId() 建视图并 ButterKnife 绑定，
+ * 再调 initView / initData；在 ViewPager 中重新可见 / 不可见时调 onReVisible / onReUnVisible。
+ * 被别的页面盖住（onStop）时不收事件：那时的粘性消息和应答是给上面的页面的；别的页面发回来的普通消息先记下，回到前台（onStart）再交给它
  */
 public class BaseFragment extends Fragment {
     protected Context mContext;
     protected View mRootView;
+    private final MissedEvents missed = new MissedEvents();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        BaseActivity.register(this);
     }
 
     @Override
@@ -40,9 +44,27 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        BaseActivity.unregister(missed);
+        BaseActivity.register(this);
+        missed.deliverTo(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            BaseActivity.unregister(this);
+            BaseActivity.register(missed);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         BaseActivity.unregister(this);
+        BaseActivity.unregister(missed);
     }
 
     @Override
@@ -82,5 +104,31 @@ public class BaseFragment extends Fragment {
         Intent intent = new Intent(mContext, cls);
         intent.putExtra("param1", param1);
         startActivity(intent);
+    }
+
+    /** 停止期间别的页面发来的普通消息（不是粘性的，也不是应答） */
+    public static class MissedEvents {
+        private final List<Object> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(Object event) {
+            if (!(event instanceof HttpRes) && EventBus.getDefault().getStickyEvent(event.getClass()) != event) {
+                events.add(event);
+            }
+        }
+
+        /** 只交给这一个订阅者 */
+        void deliverTo(Object subscriber) {
+            if (events.isEmpty()) {
+                return;
+            }
+            EventBus own = EventBus.builder().build();
+            own.register(subscriber);
+            for (Object event : events) {
+                own.post(event);
+            }
+            own.unregister(subscriber);
+            events.clear();
+        }
     }
 }

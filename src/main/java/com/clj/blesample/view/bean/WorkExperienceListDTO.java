@@ -1,7 +1,7 @@
 package com.clj.blesample.view.bean;
 
 public class WorkExperienceListDTO {
-    public String company;
+    public String companyName;
     public String startTime;
     public String endTime;
     public String jobName;

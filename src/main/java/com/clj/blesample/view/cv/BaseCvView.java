@@ -102,7 +102,7 @@ public class BaseCvView extends LinearLayout {
         List<CvExpListBean> works = new ArrayList<>();
         if (bean.workExperienceList != null) {
             for (WorkExperienceListDTO dto : bean.workExperienceList) {
-                works.add(new CvExpListBean(dto.id, dto.company, join("-", dto.startTime, dto.endTime), join("\n", dto.jobName, dto.achievement)));
+                works.add(new CvExpListBean(dto.id, dto.companyName, join("-", dto.startTime, dto.endTime), join("\n", dto.jobName, dto.achievement)));
             }
         }
         mWorkExpAdapter.setNewData(works);

@@ -91,6 +91,24 @@ public class StandInSupport {
         return next;
     }
 
+    /** the screen, covered by the one it opened, stopped as the system stops it */
+    public void cover(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.pause().stop();
+            }
+        }
+    }
+
+    /** the covered screen back in front, once the one over it finished */
+    public void uncover(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.restart().resume();
+            }
+        }
+    }
+
     /** the intent of the next screen from started (waiting for one started on an answer too), which must be screen */
     public static Intent started(final Activity from, Class<?> screen) throws Exception {
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -1,6 +1,7 @@
 package com.clj.blesample.view.color;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 3, from Home's 色卡库: the public colour libraries, collecting one, and the cards of the one opened. */
+/** Job 3, from Home's 色卡库: the public colour libraries, collecting one, the cards of the one opened, and a search inside it. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorLibActivityTest {
     private ColorServer server;
@@ -55,5 +56,20 @@ public class ColorLibActivityTest {
         RecyclerView cards = list.findViewById(R.id.recyclerView);
         ColorServer.idle();
         assertEquals("RAL 7035 浅灰", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        // the search field, over the library screen: the results open on a screen of their own
+        list.findViewById(R.id.et_search).performClick();
+        SearchColorActivity search = server.next(list, SearchColorActivity.class);
+        server.cover(list);
+        ((EditText) search.findViewById(R.id.et_search)).setText("交通红");
+        search.findViewById(R.id.tv_search).performClick();
+        ColorListActivity found = server.next(search, ColorListActivity.class);
+        asked = new JSONObject(server.await(Constans.searchCardList).getReqJson());
+        assertEquals("交通红", asked.getString("searchStr"));
+        RecyclerView hits = found.findViewById(R.id.recyclerView);
+        ColorServer.idle();
+        assertEquals("交通红", ContentTestSupport.text(found.getWindow().getDecorView(), R.id.et_search));
+        assertEquals(1, hits.getAdapter().getItemCount());
+        assertEquals("RAL 3020 交通红", ((TextView) hits.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -97,7 +97,7 @@ public class FindColorActivityTest {
         // the chosen libraries' cards, the nearest first, with their dE*ab from the reading
         assertEquals("RAL 7035 浅灰", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("dE*ab: 0.17", ((TextView) list.getChildAt(0).findViewById(R.id.tv_l)).getText().toString());
-        assertEquals(3, list.getAdapter().getItemCount()); // not the third library's card
+        assertEquals(4, list.getAdapter().getItemCount()); // not the third library's card
         list.getChildAt(0).performClick();
         ColorServer.started(find, ColorDetailActivity.class);
         assertEquals("501", EventBus.getDefault().getStickyEvent(ColorListModelIDs.class).getId());

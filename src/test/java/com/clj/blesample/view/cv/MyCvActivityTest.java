@@ -11,6 +11,7 @@ import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.cv.edit.EditJobExpectActivity;
+import com.clj.blesample.view.cv.edit.EditWorkExpInfoActivity;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.recruit.RecruitTestServer;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A job seeker's résumé from Me: shown with its shelf button, refreshed, previewed; a job expectation edited in place shows so when reopened. */
+/** A job seeker's résumé from Me: shown with its shelf button, refreshed, previewed; a job expectation and a work experience edited in place show so when reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCvActivityTest {
     static final String HOST = "http://203.0.113.10:9512/";
@@ -77,12 +78,27 @@ public class MyCvActivityTest {
         StandInSupport.idleUntil(expect::isFinishing);
         standIn.settle();
 
+        // a work experience saved with another company
+        RecruitTestServer.row((RecyclerView) mine.findViewById(R.id.rv_cv_work_exp), 0).performClick();
+        EditWorkExpInfoActivity work = standIn.next(mine, EditWorkExpInfoActivity.class);
+        int[] fields = {R.id.edt_c_name, R.id.tv_start_time, R.id.tv_end_time, R.id.edt_job_name, R.id.edt_department, R.id.edt_salary, R.id.edt_month, R.id.edt_achievement};
+        String[] values = {"株洲涂装厂", "2018-01-01", "2020-01-01", "喷涂工", "生产部", "6000", "13", "负责喷涂线"};
+        for (int i = 0; i < fields.length; i++) {
+            ((TextView) work.findViewById(fields[i])).setText(values[i]);
+        }
+        work.findViewById(R.id.bt_summit).performClick();
+        StandInSupport.idleUntil(work::isFinishing);
+        standIn.settle();
+
         // 我的简历 reopened shows the edited expectation in its place
         home.findViewById(R.id.ll_identity_my).performClick();
-        final RecyclerView expects = standIn.next(home, MyCvActivity.class).findViewById(R.id.rv_cv_job_expect);
+        MyCvActivity again = standIn.next(home, MyCvActivity.class);
+        final RecyclerView expects = again.findViewById(R.id.rv_cv_job_expect);
         StandInSupport.idleUntil(() -> expects.getAdapter().getItemCount() == 1);
         View row = RecruitTestServer.row(expects, 0);
         assertEquals("10-15K", ((TextView) row.findViewById(R.id.tv_title_small)).getText().toString());
         assertEquals("株洲市 涂料", ((TextView) row.findViewById(R.id.tv_des)).getText().toString());
+        View works = RecruitTestServer.row((RecyclerView) again.findViewById(R.id.rv_cv_work_exp), 0);
+        assertEquals("株洲涂装厂", ((TextView) works.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Settings from Me: change the phone, change the login password (the code typed in its field), log out; the new phone logs in, the old does not. */
+/** Settings from Me: change the phone, change the login password (the code typed in its field), log out (Me, covered meanwhile, shows it once back); the new phone logs in, the old does not. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -49,6 +49,7 @@ public class SettingActivityTest {
         assertEquals("小王", ((TextView) me.findViewById(R.id.tv_nick)).getText().toString());
         me.findViewById(R.id.iv_sz).performClick();
         SettingActivity setting = standIn.next(me, SettingActivity.class);
+        standIn.cover(me);
 
         setting.findViewById(R.id.tv_update_phone).performClick();
         UpdatePhoneActivity phone = standIn.next(setting, UpdatePhoneActivity.class);
@@ -76,6 +77,7 @@ public class SettingActivityTest {
         setting.findViewById(R.id.bt_logout).performClick();
         StandInSupport.idleUntil(setting::isFinishing);
         assertNull(PreferencesUtils.getString(setting, "token"));
+        standIn.uncover(me);
         assertEquals("", ((TextView) me.findViewById(R.id.tv_nick)).getText().toString());
 
         // logging in again: the old phone no longer does, the new one with the new password does
