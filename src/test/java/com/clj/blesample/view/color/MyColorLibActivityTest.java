@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5, from the find screen: my colour libraries: the list, a new one saved, edited, deleted. */
+/** Job 5, from the find screen: my colour libraries: the list, a new one saved and deleted, the other edited. */
 @RunWith(RobolectricTestRunner.class)
 public class MyColorLibActivityTest {
     private ColorServer server;
@@ -55,7 +55,17 @@ public class MyColorLibActivityTest {
         assertEquals(2, libs.getAdapter().getItemCount());
         assertEquals("新建色库", ((TextView) libs.getChildAt(0).findViewById(R.id.color_title)).getText().toString());
 
-        // edited: the same library, renamed, once
+        // deleted: the library just made
+        server.settle();
+        libs.getChildAt(0).findViewById(R.id.iv_ops).performClick();
+        ColorServer.clickPopupItem(1); // 删除
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        server.await(Constans.deletelib);
+        server.await(Constans.selectcolorlib);
+        ColorServer.idle();
+        assertEquals(1, libs.getAdapter().getItemCount());
+
+        // edited: the library left, renamed
         server.settle();
         libs.getChildAt(0).findViewById(R.id.iv_ops).performClick();
         ColorServer.clickPopupItem(0); // 编辑
@@ -65,17 +75,7 @@ public class MyColorLibActivityTest {
         server.await(Constans.save_lib);
         server.await(Constans.selectcolorlib);
         ColorServer.idle();
-        assertEquals(2, libs.getAdapter().getItemCount());
-        assertEquals("车间色库", ((TextView) libs.getChildAt(0).findViewById(R.id.color_title)).getText().toString());
-
-        server.settle();
-        libs.getChildAt(0).findViewById(R.id.iv_ops).performClick();
-        ColorServer.clickPopupItem(1); // 删除
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        server.await(Constans.deletelib);
-        server.await(Constans.selectcolorlib);
-        ColorServer.idle();
         assertEquals(1, libs.getAdapter().getItemCount());
-        assertEquals("我的色库", ((TextView) libs.getChildAt(0).findViewById(R.id.color_title)).getText().toString());
+        assertEquals("车间色库", ((TextView) libs.getChildAt(0).findViewById(R.id.color_title)).getText().toString());
     }
 }

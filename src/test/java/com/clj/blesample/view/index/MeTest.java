@@ -12,6 +12,7 @@ import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.CertificationActivity;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.feedback.FeedBackActivity;
+import com.clj.blesample.view.login.LoginStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,19 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 我的：资料、订单数、求职者/招聘者切换及其数量、会员标记（未购买则无）、认证与菜单入口 */
+/** 我的：资料、余额（钱包的）、订单数、求职者/招聘者切换（回来后还在）及其数量（示例数据的列表的行数）、会员标记（未购买则无）、认证与菜单入口 */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
-    StandInSupport standIn;
+    LoginStandIn standIn;
 
     @Before
     public void setUp() throws Exception {
-        standIn = new StandInSupport();
-        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
-        standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"王工\", \"availableBalance\": \"88\", \"userType\": \"1\", \"isRecruiter\": 2, \"submitResume\": 1}");
-        standIn.server.answer("api/my/order/index", "{\"unpaid\": \"2\", \"notSend\": \"0\", \"notReceived\": \"1\"}");
-        standIn.server.answer("api/my/baseInfo/jobSeeker", "{\"delivery\": 3, \"collection\": 1, \"hasSeen\": 4, \"newHasSeen\": 0}");
-        standIn.server.answer("api/my/baseInfo/recruitSeeker", "{\"recruit\": 1, \"apply\": 5, \"newApply\": 0, \"collection\": 2, \"hasSeen\": 6, \"newHasSeen\": 0}");
+        standIn = new LoginStandIn();
+        standIn.signIn(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -52,17 +49,22 @@ public class MeTest {
         home.findViewById(R.id.item5).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, home.mViewPager.getCurrentItem());
-        StandInSupport.idleUntil(() -> "王工".equals(text(home, R.id.tv_nick)) && "3".equals(text(home, R.id.tv_identity_job_list_total))
-                && standIn.answer(StartAppTest.HOST + "api/my/member/info") != null);
-        assertEquals("88", text(home, R.id.tv_amount));
-        assertEquals("2", text(home, R.id.tv_unpaid_num));
+        // 示例数据：一张待付款的订单，一条投递
+        StandInSupport.idleUntil(() -> "新用户".equals(text(home, R.id.tv_nick)) && "1".equals(text(home, R.id.tv_identity_job_list_total))
+                && "1".equals(text(home, R.id.tv_unpaid_num)) && standIn.answer(StartAppTest.HOST + "api/my/member/info") != null);
+        assertEquals("100.00", text(home, R.id.tv_amount));
         assertEquals(View.INVISIBLE, home.findViewById(R.id.tv_notSend_num).getVisibility());
-        assertEquals("1", text(home, R.id.tv_notReceived_num));
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.tv_notReceived_num).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.ll_vip_tag).getVisibility());
 
+        // 招聘者：两条职位申请、两个职位；再从桌面打开应用，还是招聘者
         home.findViewById(R.id.tv_identity_switch).performClick();
-        StandInSupport.idleUntil(() -> "5".equals(text(home, R.id.tv_identity_job_list_total)));
-        assertEquals("我是招聘者", text(home, R.id.tv_identity_switch_title));
+        StandInSupport.idleUntil(() -> "2".equals(text(home, R.id.tv_identity_job_list_total)));
+        assertEquals("2", text(home, R.id.tv_identity_my_num));
+        standIn.settle();
+        Index2Activity again = standIn.openMe();
+        assertEquals("我是招聘者", text(again, R.id.tv_identity_switch_title));
+        assertEquals("2", text(again, R.id.tv_identity_job_list_total));
 
         home.findViewById(R.id.iv_smrz).performClick();
         StandInSupport.started(home, CertificationActivity.class);

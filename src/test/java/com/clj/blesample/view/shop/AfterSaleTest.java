@@ -4,6 +4,7 @@ import static com.clj.blesample.view.account.StandInSupport.idleUntil;
 import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,11 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
-/** 售后：“我的”待发货 → 订单详情 → 申请退款，“我的”售后里有这条申请；“我的”售后 → 售后详情 → 协商历史 */
+/** 售后：“我的”待发货 → 订单详情 → 申请退款，“我的”售后里有这条申请，撤销它；“我的”售后 → 售后详情 → 协商历史 */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleTest {
 
@@ -68,7 +70,16 @@ public class AfterSaleTest {
         assertEquals("仅退款", text(rows.getChildAt(0), R.id.tv_des));
         assertEquals("待审核", text(rows.getChildAt(0), R.id.tv_state));
         rows.getChildAt(0).performClick();
-        assertEquals("7", standIn.next(list, AfterSaleDetailActivity.class).getIntent().getStringExtra("param1"));
+        final AfterSaleDetailActivity detail2 = standIn.next(list, AfterSaleDetailActivity.class);
+        assertEquals("7", detail2.getIntent().getStringExtra("param1"));
+
+        // 撤销：这条申请在列表里是买家已撤销
+        idleUntil(() -> detail2.findViewById(R.id.btn_revoke).getVisibility() == View.VISIBLE);
+        detail2.findViewById(R.id.btn_revoke).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "买家已撤销".equals(text(rows.getChildAt(0), R.id.tv_state)));
+        assertEquals("待审核", text(rows.getChildAt(1), R.id.tv_state));
     }
 
     @Test
