@@ -16,6 +16,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.clj.blesample.R;
+import com.clj.blesample.view.account.MyInfoManager;
 import com.clj.blesample.view.bean.IdentityEnum;
 import com.ticket.utils.HttpRes;
 
@@ -127,9 +128,10 @@ public class CommonUtils {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(millSeconds));
     }
 
-    /** 保存求职者/招聘者身份，并通知各页面 */
+    /** 保存求职者/招聘者身份（也记进缓存的资料），并通知各页面 */
     public static void changeIdentity(Context context, IdentityEnum identity) {
         PreferencesUtils.putString(context, KEY_IDENTITY, identity.name());
+        MyInfoManager.getInstance().updateIdentity(identity);
         EventBus.getDefault().post(identity);
     }
 

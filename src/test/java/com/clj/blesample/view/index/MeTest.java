@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.account.CertificationActivity;
+import com.clj.blesample.view.account.MyAccountActivity;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.feedback.FeedBackActivity;
 import com.clj.blesample.view.login.LoginStandIn;
@@ -57,11 +58,17 @@ public class MeTest {
         assertEquals(View.INVISIBLE, home.findViewById(R.id.tv_notReceived_num).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.ll_vip_tag).getVisibility());
 
-        // 招聘者：两条职位申请、两个职位；再从桌面打开应用，还是招聘者
+        // 招聘者：两条职位申请、两个职位；从别的页面回来、再从桌面打开应用，都还是招聘者
         home.findViewById(R.id.tv_identity_switch).performClick();
         StandInSupport.idleUntil(() -> "2".equals(text(home, R.id.tv_identity_job_list_total)));
         assertEquals("2", text(home, R.id.tv_identity_my_num));
         standIn.settle();
+        home.findViewById(R.id.ll_my_account).performClick();
+        MyAccountActivity account = standIn.next(home, MyAccountActivity.class);
+        standIn.cover(home);
+        account.finish();
+        standIn.uncover(home);
+        assertEquals("我是招聘者", text(home, R.id.tv_identity_switch_title));
         Index2Activity again = standIn.openMe();
         assertEquals("我是招聘者", text(again, R.id.tv_identity_switch_title));
         assertEquals("2", text(again, R.id.tv_identity_job_list_total));
