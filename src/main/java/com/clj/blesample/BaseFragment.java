@@ -63,7 +63,6 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BaseActivity.unregister(this);
         BaseActivity.unregister(missed);
     }
 

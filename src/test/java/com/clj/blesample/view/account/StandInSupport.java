@@ -93,20 +93,21 @@ public class StandInSupport {
 
     /** the screen, covered by the one it opened, stopped as the system stops it */
     public void cover(Activity screen) {
-        for (ActivityController<?> controller : screens) {
-            if (controller.get() == screen) {
-                controller.pause().stop();
-            }
-        }
+        controller(screen).pause().stop();
     }
 
     /** the covered screen back in front, once the one over it finished */
     public void uncover(Activity screen) {
+        controller(screen).restart().resume();
+    }
+
+    private ActivityController<?> controller(Activity screen) {
         for (ActivityController<?> controller : screens) {
             if (controller.get() == screen) {
-                controller.restart().resume();
+                return controller;
             }
         }
+        throw new AssertionError("not started here: " + screen);
     }
 
     /** the intent of the next screen from started (waiting for one started on an answer too), which must be screen */
