@@ -61,6 +61,7 @@ public class MyRecruitmentListTest {
         assertEquals("在招", text(RecruitTestServer.row(onShelf, 0), R.id.tv_job_status));
         final RecyclerView list = tab(jobs, 0); // shown: only the shown tab removes the deleted row
         StandInSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        standIn.settle(); // the refresh the shown tab asked for is answered before the delete
         assertEquals("在招", text(RecruitTestServer.row(list, 0), R.id.tv_job_status));
         View soldOut = RecruitTestServer.row(list, 1);
         assertEquals("已下架", text(soldOut, R.id.tv_job_status));
