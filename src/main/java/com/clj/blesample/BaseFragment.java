@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 /**
  * Fragment 基类：mContext、EventBus 注册（onStart 到 onStop）、按 getLayoutId() 建视图并 ButterKnife 绑定，
  * 再调 initView / initData；在 ViewPager 中重新可见 / 不可见时调 onReVisible / onReUnVisible。
- * 被别的页面盖住（onStop）时不收事件：那时的粘性消息和应答是给上面的页面的；别的页面发回来的普通消息先记下，回到前台（onStart）再交给它
+ * 被别的页面盖住（onStop）时不收事件：那时的粘性消息和应答是给上面的页面的；别的页面发回来的普通消息和它自己请求的应答（keepsAnswer）先记下，回到前台（onStart）再交给它
  */
 public class BaseFragment extends Fragment {
     protected Context mContext;
@@ -83,6 +83,11 @@ public class BaseFragment extends Fragment {
         return 0;
     }
 
+    /** 停止时来的应答是不是它自己请求的、要留到回到前台再处理的 */
+    protected boolean keepsAnswer(HttpRes res) {
+        return false;
+    }
+
     protected void initView(View view) {
     }
 
@@ -105,13 +110,13 @@ public class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
-    /** 停止期间别的页面发来的普通消息（不是粘性的，也不是应答） */
-    public static class MissedEvents {
+    /** 停止期间别的页面发来的普通消息（不是粘性的，也不是应答），和它自己请求的应答 */
+    public class MissedEvents {
         private final List<Object> events = new ArrayList<>();
 
         @Subscribe
         public void onEvent(Object event) {
-            if (!(event instanceof HttpRes) && EventBus.getDefault().getStickyEvent(event.getClass()) != event) {
+            if (event instanceof HttpRes ? keepsAnswer((HttpRes) event) : EventBus.getDefault().getStickyEvent(event.getClass()) != event) {
                 events.add(event);
             }
         }

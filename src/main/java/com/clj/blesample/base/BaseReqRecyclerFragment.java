@@ -89,9 +89,15 @@ public abstract class BaseReqRecyclerFragment extends BaseFragment {
         HttpUtils.postJSON(getActivity(), getReqUrl(), params);
     }
 
+    /** 自己这次请求的应答（停止时来的，回到前台再处理） */
+    @Override
+    protected boolean keepsAnswer(HttpRes res) {
+        return mReqJson != null && res.getTag().equals(getReqUrl()) && mReqJson.equals(res.getReqJson());
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getHttpRes(HttpRes res) {
-        if (mReqJson == null || !res.getTag().equals(getReqUrl()) || !mReqJson.equals(res.getReqJson())) {
+        if (!keepsAnswer(res)) {
             return;
         }
         if (res.isStatus()) {

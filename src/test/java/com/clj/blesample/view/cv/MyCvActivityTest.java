@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A job seeker's résumé from Me: shown with its shelf button, refreshed, previewed; a job expectation and a work experience edited in place show so when reopened. */
+/** A job seeker's résumé from Me: shown with its shelf button, refreshed, previewed; a job expectation and a work experience (its form filled in) edited in place show so when reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCvActivityTest {
     static final String HOST = "http://203.0.113.10:9512/";
@@ -81,6 +81,7 @@ public class MyCvActivityTest {
         // a work experience saved with another company
         RecruitTestServer.row((RecyclerView) mine.findViewById(R.id.rv_cv_work_exp), 0).performClick();
         EditWorkExpInfoActivity work = standIn.next(mine, EditWorkExpInfoActivity.class);
+        StandInSupport.idleUntil(() -> "长沙粉末厂".equals(text(work, R.id.edt_c_name)));
         int[] fields = {R.id.edt_c_name, R.id.tv_start_time, R.id.tv_end_time, R.id.edt_job_name, R.id.edt_department, R.id.edt_salary, R.id.edt_month, R.id.edt_achievement};
         String[] values = {"株洲涂装厂", "2018-01-01", "2020-01-01", "喷涂工", "生产部", "6000", "13", "负责喷涂线"};
         for (int i = 0; i < fields.length; i++) {

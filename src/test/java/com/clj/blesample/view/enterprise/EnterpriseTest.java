@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.PreferencesUtils;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.SearchActivity;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 import com.clj.blesample.view.index.StartAppTest;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** 粉企（首页入口）：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情；选了城市，列表只有那个城市的 */
+/** 粉企（首页入口）：非会员只见前 3 家和"查看更多"，点企业要开通会员；会员点企业看详情；选了城市，列表只有那个城市的；搜不到时显示暂无数据 */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest {
 
@@ -77,5 +79,15 @@ public class EnterpriseTest {
         ContentTestSupport.pickCity("佛山");
         idleUntil(() -> "佛山".equals(new JSONObject(standIn.answer("http://203.0.113.10:9512/api/content/company/list").getReqJson()).getString("city")));
         idleUntil(() -> adapter.getData().size() == 1); // 佛山's only company
+
+        // 搜一个没有的企业（列表页被搜索页盖住）：回来后列表空，显示暂无数据
+        list.findViewById(R.id.et_search).performClick();
+        SearchActivity search = standIn.next(list, SearchActivity.class);
+        standIn.cover(list);
+        ((EditText) search.findViewById(R.id.et_search)).setText("无此企业");
+        search.findViewById(R.id.tv_search).performClick();
+        standIn.uncover(list);
+        idleUntil(() -> adapter.getData().isEmpty());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_empty).getVisibility());
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
+import com.clj.blesample.view.SearchActivity;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.recruit.Interviewer.PositionDetailActivity;
 
@@ -19,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recruitment centre (Home's entrance): the jobs the server lists, a job's detail, and the jobs of a city picked. */
+/** Recruitment centre (Home's entrance): the jobs the server lists, a job's detail, the jobs of a city picked, and of a search. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitCenterTest {
 
@@ -58,5 +60,17 @@ public class RecruitCenterTest {
         ContentTestSupport.pickCity("长沙");
         StandInSupport.idleUntil(() -> "长沙".equals(new JSONObject(standIn.answer(LIST).getReqJson()).getString("city")));
         assertEquals("长沙", ((TextView) center.findViewById(R.id.tv_location)).getText().toString());
+
+        // a search whose answer comes while the centre is covered by the search screen: the found job once it is back
+        center.findViewById(R.id.ll_search).performClick();
+        SearchActivity search = standIn.next(center, SearchActivity.class);
+        standIn.cover(center);
+        ((EditText) search.findViewById(R.id.et_search)).setText("调色师");
+        search.findViewById(R.id.tv_search).performClick();
+        StandInSupport.idleUntil(() -> "调色师".equals(new JSONObject(standIn.answer(LIST).getReqJson()).optString("searchStr")));
+        StandInSupport.idle();
+        standIn.uncover(center);
+        StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("调色师", ((TextView) RecruitTestServer.row(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 }

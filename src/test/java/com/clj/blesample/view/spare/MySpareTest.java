@@ -6,7 +6,9 @@ import static com.clj.blesample.view.ContentTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,7 +37,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** 我的闲置：看一件闲置的详情，再修改它；不勾免责条款时提示且不提交，勾选后保存，列表显示修改 */
+/** 我的闲置：看一件闲置的详情，再修改它；不勾免责条款时提示且不提交，勾选后保存，列表显示修改；发布一件，详情里有成色和卖家 */
 @RunWith(RobolectricTestRunner.class)
 public class MySpareTest {
 
@@ -98,5 +100,32 @@ public class MySpareTest {
         idleUntil(edit::isFinishing);
         idleUntil(() -> text(row(rows, 0), R.id.tv_title).equals("二手烘箱（降价）"));
         assertTrue(posted.contains(Constans.spare_save));
+
+        mine.findViewById(R.id.tv_title_right).performClick();
+        AddModifySpareActivity add = standIn.next(mine, AddModifySpareActivity.class);
+        int[] fields = {R.id.et_title, R.id.et_content, R.id.et_price, R.id.et_number};
+        String[] values = {"旧喷枪", "能用", "300", "1"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) add.findViewById(fields[i])).setText(values[i]);
+        }
+        add.findViewById(R.id.rl_newdegree).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        RecyclerView photos = add.findViewById(R.id.recycler_view);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        row(photos, 0).performClick();
+        StandInSupport.latestPopup().getContentView().findViewById(R.id.tv_picture).performClick();
+        StandInSupport.pickPhoto(add);
+        idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        add.findViewById(R.id.checkBox).performClick();
+        add.findViewById(R.id.bt_summit).performClick();
+        idleUntil(() -> text(row(rows, 0), R.id.tv_title).equals("旧喷枪"));
+        standIn.destroyFinished();
+        row(rows, 0).performClick();
+        MySpareDetailsActivity published = standIn.next(mine, MySpareDetailsActivity.class);
+        View publishedPage = published.getWindow().getDecorView();
+        idleUntil(() -> "王工".equals(text(publishedPage, R.id.tv_name)));
+        assertEquals("9成新", text(publishedPage, R.id.tv_new));
     }
 }
