@@ -1,13 +1,16 @@
 package com.clj.blesample.view.recruit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
 import com.clj.blesample.view.ContentTestSupport;
 import com.clj.blesample.view.SearchActivity;
@@ -20,8 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Recruitment centre (Home's entrance): the jobs the server lists, a job's detail, the jobs of a city picked, and of a search. */
+import java.util.concurrent.TimeUnit;
+
+/** Recruitment centre (Home's entrance): the jobs the server lists, a job's detail, the jobs of a city picked, and of a search after one that found none. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitCenterTest {
 
@@ -40,6 +47,7 @@ public class RecruitCenterTest {
 
     @Test
     public void listsJobsAndOpensAJob() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         RecruitCenterNewActivity center = RecruitTestServer.center(standIn);
         final RecyclerView list = center.findViewById(R.id.recycler_view);
         StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -61,16 +69,20 @@ public class RecruitCenterTest {
         StandInSupport.idleUntil(() -> "长沙".equals(new JSONObject(standIn.answer(LIST).getReqJson()).getString("city")));
         assertEquals("长沙", ((TextView) center.findViewById(R.id.tv_location)).getText().toString());
 
-        // a search whose answer comes while the centre is covered by the search screen: the found job once it is back
-        center.findViewById(R.id.ll_search).performClick();
-        SearchActivity search = standIn.next(center, SearchActivity.class);
-        standIn.cover(center);
-        ((EditText) search.findViewById(R.id.et_search)).setText("调色师");
-        search.findViewById(R.id.tv_search).performClick();
-        StandInSupport.idleUntil(() -> "调色师".equals(new JSONObject(standIn.answer(LIST).getReqJson()).optString("searchStr")));
-        StandInSupport.idle();
-        standIn.uncover(center);
-        StandInSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        // searches whose answers come while the centre is covered by the search screen: none found, then the found job once it is back
+        for (String word : new String[]{"无此职位", "调色师"}) {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the list's last refresh winds down first (autoRefresh waits for it)
+            center.findViewById(R.id.ll_search).performClick();
+            SearchActivity search = standIn.next(center, SearchActivity.class);
+            standIn.cover(center);
+            ((EditText) search.findViewById(R.id.et_search)).setText(word);
+            search.findViewById(R.id.tv_search).performClick();
+            StandInSupport.idleUntil(() -> word.equals(new JSONObject(standIn.answer(LIST).getReqJson()).optString("searchStr")));
+            StandInSupport.idle();
+            standIn.uncover(center);
+            standIn.settle();
+            assertEquals(word.equals("调色师") ? 1 : 0, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+        }
         assertEquals("调色师", ((TextView) RecruitTestServer.row(list, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -14,10 +14,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
 import com.clj.blesample.utils.Constans;
 import com.clj.blesample.view.ContentTestSupport;
 import com.clj.blesample.view.account.StandInSupport;
+import com.clj.blesample.view.market.FleaMarketActivity;
 import com.ticket.utils.HttpRes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +39,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** 我的闲置：看一件闲置的详情，再修改它；不勾免责条款时提示且不提交，勾选后保存，列表显示修改；发布一件，详情里有成色和卖家 */
+/** 我的闲置：看一件闲置的详情，再修改它；不勾免责条款时提示且不提交，勾选后保存，列表显示修改；发布一件，详情里有成色和卖家；上架后在跳蚤市场里，下架后不在 */
 @RunWith(RobolectricTestRunner.class)
 public class MySpareTest {
 
@@ -127,5 +129,18 @@ public class MySpareTest {
         View publishedPage = published.getWindow().getDecorView();
         idleUntil(() -> "王工".equals(text(publishedPage, R.id.tv_name)));
         assertEquals("9成新", text(publishedPage, R.id.tv_new));
+
+        // 上架后它在跳蚤市场里，下架后不在了
+        published.finish();
+        standIn.destroyFinished();
+        row(rows, 0).findViewById(R.id.bt_up).performClick();
+        idleUntil(() -> "已上架".equals(text(row(rows, 0), R.id.tv_state)));
+        RecyclerView offers = ContentTestSupport.fromHome(standIn, R.id.menu1, FleaMarketActivity.class).findViewById(R.id.recycler_view);
+        assertEquals("旧喷枪", text(row(offers, 0), R.id.tv_title));
+        row(rows, 0).findViewById(R.id.bt_down).performClick();
+        idleUntil(() -> "已下架".equals(text(row(rows, 0), R.id.tv_state)));
+        RecyclerView again = ContentTestSupport.fromHome(standIn, R.id.menu1, FleaMarketActivity.class).findViewById(R.id.recycler_view);
+        assertEquals("闲置喷枪", text(row(again, 0), R.id.tv_title));
+        assertEquals(1, ((BaseQuickAdapter) again.getAdapter()).getData().size());
     }
 }
