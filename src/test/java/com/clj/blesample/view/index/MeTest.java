@@ -59,6 +59,7 @@ public class MeTest {
         assertEquals(View.GONE, home.findViewById(R.id.ll_vip_tag).getVisibility());
 
         // 招聘者：两条职位申请、两个职位；从别的页面回来、再从桌面打开应用，都还是招聘者
+        standIn.settle();
         home.findViewById(R.id.tv_identity_switch).performClick();
         StandInSupport.idleUntil(() -> "2".equals(text(home, R.id.tv_identity_job_list_total)));
         assertEquals("2", text(home, R.id.tv_identity_my_num));
