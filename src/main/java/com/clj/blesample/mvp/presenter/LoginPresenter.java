@@ -1,7 +1,9 @@
 package com.clj.blesample.mvp.presenter;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -45,6 +47,22 @@ public class LoginPresenter {
         mRetrofitManager = retrofitManager;
         pDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE)
                 .setTitleText("Loading");
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != LoginPresenter.this.activity) return;
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (LoginPresenter.this.disposable != null && !LoginPresenter.this.disposable.isDisposed()) {
+                    LoginPresenter.this.disposable.dispose();
+                }
+            }
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+        });
 
 
     }
