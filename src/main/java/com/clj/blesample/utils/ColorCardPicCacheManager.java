@@ -17,6 +17,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,8 +99,8 @@ public class ColorCardPicCacheManager {
         if (!ListUtils.isList(mMaterialPicUrlList)) {
             if (ListUtils.isList(mSamplePicUrlList)) {
                 LogUtils.i("JJ", "下载样板图");
-                downloadSamplePics(0);
             }
+            downloadSamplePics(0);
             return;
         }
 
@@ -304,6 +305,7 @@ public class ColorCardPicCacheManager {
                 e.onComplete();
             }
         })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -417,6 +419,8 @@ public class ColorCardPicCacheManager {
         if (index < mMaterialPicPathList.size()) {
             String path = mMaterialPicPathList.get(index);
             HttpUtils.upload(mContext, path, new Observer<HttpRes>() {
+                private boolean failed;
+
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposableUpload = d;
@@ -426,6 +430,7 @@ public class ColorCardPicCacheManager {
                 public void onNext(HttpRes httpRes) {
                     if (!httpRes.isStatus()) {
                         LogUtils.i("JJ", getClass().getSimpleName() + "图片上传失败:" + httpRes.getMessage());
+                        failed = true;
                         notifyUploadPicInterrupt();
                         return;
                     }
@@ -436,12 +441,15 @@ public class ColorCardPicCacheManager {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    notifyUploadPicInterrupt();
                 }
 
                 @Override
                 public void onComplete() {
                     disposableUpload.dispose();
+                    if (failed) {
+                        return;
+                    }
                     uploadMaterialPic(index + 1);
                 }
             });
@@ -459,6 +467,8 @@ public class ColorCardPicCacheManager {
         if (index < mSamplePicPathList.size()) {
             String path = mSamplePicPathList.get(index);
             HttpUtils.upload(mContext, path, new Observer<HttpRes>() {
+                private boolean failed;
+
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposableUpload = d;
@@ -468,6 +478,7 @@ public class ColorCardPicCacheManager {
                 public void onNext(HttpRes httpRes) {
                     if (!httpRes.isStatus()) {
                         LogUtils.i("JJ", getClass().getSimpleName() + "图片上传失败:" + httpRes.getMessage());
+                        failed = true;
                         notifyUploadPicInterrupt();
                         return;
                     }
@@ -478,12 +489,15 @@ public class ColorCardPicCacheManager {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    notifyUploadPicInterrupt();
                 }
 
                 @Override
                 public void onComplete() {
                     disposableUpload.dispose();
+                    if (failed) {
+                        return;
+                    }
                     uploadSamplePic(index + 1);
                 }
             });
