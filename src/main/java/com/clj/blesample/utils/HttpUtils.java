@@ -119,7 +119,14 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                finish(activity, loading, answer(url, reqJson, response), toastOk);
+                HttpRes res;
+                try {
+                    res = answer(url, reqJson, response);
+                } catch (IOException e) {
+                    response.close();
+                    res = new HttpRes(url, false, "网络连接失败，请稍后再试", null, reqJson);
+                }
+                finish(activity, loading, res, toastOk);
             }
         });
     }
@@ -184,7 +191,14 @@ public class HttpUtils {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    done(answer(Constans.upload, path, response));
+                    HttpRes res;
+                    try {
+                        res = answer(Constans.upload, path, response);
+                    } catch (IOException e) {
+                        response.close();
+                        res = new HttpRes(Constans.upload, false, "图片上传失败", null, path);
+                    }
+                    done(res);
                 }
 
                 private void done(final HttpRes res) {
@@ -257,15 +271,28 @@ public class HttpUtils {
                     tell("下载失败");
                     return;
                 }
-                InputStream in = response.body().byteStream();
-                OutputStream out = new FileOutputStream(file);
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
+                OutputStream out = null;
+                try {
+                    InputStream in = response.body().byteStream();
+                    out = new FileOutputStream(file);
+                    byte[] buf = new byte[8192];
+                    int n;
+                    while ((n = in.read(buf)) != -1) {
+                        out.write(buf, 0, n);
+                    }
+                    out.close();
+                } catch (IOException e) {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    tell("下载失败");
+                    return;
+                } finally {
+                    response.close();
                 }
-                out.close();
-                response.close();
                 tell("已下载到 " + file.getAbsolutePath());
             }
 
