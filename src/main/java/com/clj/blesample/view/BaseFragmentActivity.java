@@ -15,7 +15,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_fragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, setFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, setFragment()).commit();
+        }
     }
 
     protected abstract Fragment setFragment();
