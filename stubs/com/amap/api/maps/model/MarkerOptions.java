@@ -14,8 +14,4 @@ public class MarkerOptions {
     public MarkerOptions snippet(String snippet) {
         return this;
     }
-
-    public MarkerOptions icon(BitmapDescriptor icon) {
-        return this;
-    }
 }

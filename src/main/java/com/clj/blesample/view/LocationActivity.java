@@ -1,7 +1,6 @@
 package com.clj.blesample.view;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -76,11 +74,6 @@ public class LocationActivity extends BaseActivity {
         LatLng MARKER1 = new LatLng(lat, lon); // 纬度  经度
         aMap.addMarker(new MarkerOptions().position(MARKER1).title("地点:").snippet(address));
 
-        MarkerOptions markerOption = new MarkerOptions();
-        markerOption.position(new LatLng(34, 115));
-        markerOption.title("标题").snippet("内容");
-        markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
-        aMap.addMarker(markerOption);
         cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(MARKER1, 8, 0, 30));
         aMap.moveCamera(cameraUpdate);
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
