@@ -241,11 +241,11 @@ public class SearchActivity extends BaseActivity {
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event == null) {
+                if (event == null && actionId != EditorInfo.IME_ACTION_SEND) {
                     return false;
                 }
                 if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    if (event.getAction() == KeyEvent.ACTION_UP) {//确定按钮事件（这里要注意一下，为什么要设置event.getAction() == KeyEvent.ACTION_UP ，输入法有多个，有的上下键分别会回调一次事件。）
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP) {//确定按钮事件（这里要注意一下，为什么要设置event.getAction() == KeyEvent.ACTION_UP ，输入法有多个，有的上下键分别会回调一次事件。）
                         searchAction(true);
                     }
                     return true;//设置成true，表示自己的代码已经执行完成，不需要交给父组件去处理。
