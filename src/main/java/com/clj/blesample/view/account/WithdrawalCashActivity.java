@@ -111,8 +111,13 @@ public class WithdrawalCashActivity extends BaseActivity {
                     return;
                 }
 
-                if (Float.parseFloat(amount) > Float.parseFloat(tv_money.getText().toString())) {
-                    ToastUtils.showToast(this, "提现金额不能超过可提现余额！");
+                try {
+                    if (Float.parseFloat(amount) > Float.parseFloat(tv_money.getText().toString())) {
+                        ToastUtils.showToast(this, "提现金额不能超过可提现余额！");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(this, "提现金额格式不正确");
                     return;
                 }
 
