@@ -46,10 +46,13 @@ public class ColorLibAdapter extends BaseQuickAdapter<ColorLibModel, BaseViewHol
         helper.addOnClickListener(R.id.color_conection);
         helper.addOnClickListener(R.id.iv_ops);
         RelativeLayout imageView = helper.getView(R.id.rl_bg);
+        Object oldTarget = imageView.getTag(R.id.rl_bg);
+        if (oldTarget instanceof Target) {
+            Picasso.get().cancelRequest((Target) oldTarget);
+            imageView.setTag(R.id.rl_bg, null);
+        }
         if(!TextUtils.isEmpty(item.getImg())){
-            Picasso.get()
-                    .load(CommonUtils.getFinalUrl(item.getImg()))
-                    .into(new Target() {
+            Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             if(Build.VERSION.SDK_INT > 15){
@@ -66,7 +69,11 @@ public class ColorLibAdapter extends BaseQuickAdapter<ColorLibModel, BaseViewHol
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                         }
-                    });
+                    };
+            imageView.setTag(R.id.rl_bg, target);
+            Picasso.get()
+                    .load(CommonUtils.getFinalUrl(item.getImg()))
+                    .into(target);
         }else{
             imageView.setBackgroundResource(R.drawable.bg_round_6_white);
         }
