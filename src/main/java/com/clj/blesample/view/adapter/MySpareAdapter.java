@@ -64,6 +64,7 @@ public class MySpareAdapter extends BaseQuickAdapter<MySpareResult.FleaMarketLis
 
         } else {
             helper.setText(R.id.tv_state, "已下架");
+            helper.setGone(R.id.tv_remark, false);
             helper.setTextColor(R.id.tv_state, Color.parseColor("#FA4542"));
             helper.setGone(R.id.bt_up, true);
             helper.setGone(R.id.bt_modify, true);
