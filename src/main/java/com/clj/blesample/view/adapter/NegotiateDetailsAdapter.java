@@ -1,8 +1,11 @@
 package com.clj.blesample.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,17 +38,31 @@ public class NegotiateDetailsAdapter extends BaseQuickAdapter<Record, BaseViewHo
                 .into(imageView);
 
 
+        TextView tvContent = helper.getView(R.id.tv_content);
+        ImageView ivOval = helper.getView(R.id.iv_oval);
+        if (tvContent.getTag() == null) {
+            tvContent.setTag(tvContent.getTextColors());
+            ivOval.setTag(ivOval.getDrawable());
+        }
+
         if (helper.getAdapterPosition() == 0) {
             helper.setTextColor(R.id.tv_content, Color.parseColor("#FA4542"));
             helper.setImageResource(R.id.iv_oval,R.drawable.oval_red);
+        } else {
+            tvContent.setTextColor((ColorStateList) tvContent.getTag());
+            ivOval.setImageDrawable((Drawable) ivOval.getTag());
         }
 
         if (helper.getAdapterPosition()==0) {
             helper.setVisible(R.id.iv_top,false);
+        } else {
+            helper.setVisible(R.id.iv_top,true);
         }
 
         if (helper.getAdapterPosition()==(mData.size()-1)) {
             helper.setVisible(R.id.iv_tail,false);
+        } else {
+            helper.setVisible(R.id.iv_tail,true);
         }
     }
 }
