@@ -54,6 +54,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                 addOnClickListener(R.id.btn_comment);
 
         if(layoutResId == R.layout.layout_order_item) {
+            helper.setGone(R.id.v_presellRemark, false);
             if ("1".equals(item.getStatus())) {
                 helper.setText(R.id.tv_state, "待付款");
                 helper.setGone(R.id.ll_btns, true);
