@@ -113,6 +113,8 @@ public class StateListAdapter extends BaseQuickAdapter<StateModel, BaseViewHolde
                             viewImg(CommonUtils.getFinalUrl(imgs[2]));
                         }
                     });
+                } else {
+                    iv_img3.setVisibility(View.GONE);
                 }
 
             }else{
