@@ -184,7 +184,7 @@ public class ModifyMyCardActivity extends BaseActivity {
         if(res.getTag().equals("http://203.0.113.10:9512/api/file/upload")){
             String bizData = res.getBizData();
             result.getContactsDetailsModel().setImg(bizData);
-            Glide.with(ModifyMyCardActivity.this).load(Uri.fromFile(new File(CommonUtils.getFinalUrl(res.getBizData())))).apply(new RequestOptions()
+            Glide.with(ModifyMyCardActivity.this).load(CommonUtils.getFinalUrl(res.getBizData())).apply(new RequestOptions()
                     .transform(new GlideCircleTransform(ModifyMyCardActivity.this)).placeholder(R.drawable.user_icon)
                     .error(R.drawable.user_icon)).into(binding.ivAvatar);
         }
