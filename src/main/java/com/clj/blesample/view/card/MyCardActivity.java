@@ -67,6 +67,9 @@ public class MyCardActivity extends BaseActivity {
                         finish();
                         break;
                     case R.id.bt_edit:
+                        if (result == null) {
+                            break;
+                        }
                         EventBus.getDefault().postSticky(result);
                         Intent intent = new Intent();
                         intent.setClass(MyCardActivity.this,ModifyMyCardActivity.class);
