@@ -121,12 +121,14 @@ public class ColorDetailActivity extends BaseActivity {
                     sendEntityImgs();
                     setFragmentPosition(1);
                     hideBuyCover();
-                    EventBus.getDefault().postSticky(mColorDetailModel.getNeedBuy().equals("1"));
+                    if (mColorDetailModel != null)
+                        EventBus.getDefault().postSticky(mColorDetailModel.getNeedBuy().equals("1"));
                 } else if (tab.getText().equals("样板图")) {
                     sendRecipeImgs();
                     setFragmentPosition(2);
                     hideBuyCover();
-                    EventBus.getDefault().postSticky(mColorDetailModel.getNeedBuy().equals("1"));
+                    if (mColorDetailModel != null)
+                        EventBus.getDefault().postSticky(mColorDetailModel.getNeedBuy().equals("1"));
                 }
             }
 
@@ -296,6 +298,7 @@ public class ColorDetailActivity extends BaseActivity {
     }
 
     private void showBuyCover() {
+        if (mColorDetailModel == null) return;
         if (mColorDetailModel.getNeedBuy().equals("1")) {
             layout_need_pay.setVisibility(View.VISIBLE);
             String originPrice = "¥" + mColorDetailModel.getPrice();
