@@ -598,7 +598,7 @@ public class ColorEditActivity extends BaseActivity {
         if(mStorageMode == ColorDetailModel.STORAGE_MODE_SERVER){
             changeSaveDataTypeStatus(ColorSaveDataEnum.NET);
             //上传网络
-            String[] entityImgsArr = entityImgs.split(";");
+            String[] entityImgsArr = TextUtils.isEmpty(entityImgs) ? new String[0] : entityImgs.split(";");
             if (!TextUtils.isEmpty(entityImgs) && entityImgsArr != null && entityImgsArr.length > 0) {
                 for (String value : entityImgsArr) {
                     Upload upload1 = new Upload();
@@ -612,7 +612,7 @@ public class ColorEditActivity extends BaseActivity {
                 }
             }
 
-            String[] recipeImgsArr = recipeImgs.split(";");
+            String[] recipeImgsArr = TextUtils.isEmpty(recipeImgs) ? new String[0] : recipeImgs.split(";");
             if (!TextUtils.isEmpty(recipeImgs) && recipeImgsArr != null && recipeImgsArr.length > 0) {
                 for (String value : recipeImgsArr) {
                     Upload upload2 = new Upload();
