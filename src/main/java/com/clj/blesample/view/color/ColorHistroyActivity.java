@@ -255,7 +255,7 @@ public class ColorHistroyActivity extends BaseActivity {
         try {
             JSONObject jsnObj = new JSONObject(str);
             JSONArray jsonArray = jsnObj.optJSONArray("recordList");
-            int length = jsonArray.length();
+            int length = jsonArray == null ? 0 : jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jobj = jsonArray.optJSONObject(i);
                 String a = jobj.optString("a");
