@@ -155,6 +155,9 @@ public class ColorLibActivity extends BaseActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!httpRes.isStatus()) {
+            if ("http://203.0.113.10:9512/api/content/color/colorLibList".equals(httpRes.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, httpRes.getMessage());
             return;
         }
@@ -173,7 +176,7 @@ public class ColorLibActivity extends BaseActivity {
         try {
             JSONObject jsnObj = new JSONObject(str);
             JSONArray jsonArray = jsnObj.optJSONArray("colorLibList");
-            int length = jsonArray.length();
+            int length = jsonArray == null ? 0 : jsonArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jobj = jsonArray.optJSONObject(i);
                 String name = jobj.optString("name");
