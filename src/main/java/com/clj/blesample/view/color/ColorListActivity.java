@@ -18,12 +18,14 @@ public class ColorListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_list);
-        FragmentManager fmanager = getSupportFragmentManager();
-        FragmentTransaction fTransaction = fmanager.beginTransaction();
-        Fragment fragment = ColorListFragment.newInstance("ColorListActivity", "finish");
-        fTransaction.add(R.id.lf_content, fragment);
-        fTransaction.show(fragment);
-        fTransaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentManager fmanager = getSupportFragmentManager();
+            FragmentTransaction fTransaction = fmanager.beginTransaction();
+            Fragment fragment = ColorListFragment.newInstance("ColorListActivity", "finish");
+            fTransaction.add(R.id.lf_content, fragment);
+            fTransaction.show(fragment);
+            fTransaction.commitAllowingStateLoss();
+        }
     }
 
 
