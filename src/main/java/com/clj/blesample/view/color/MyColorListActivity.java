@@ -769,6 +769,7 @@ public class MyColorListActivity extends BaseActivity {
 
                     @Override
                     public void onUploadPicInterrupt() {
+                        hideColorSavingDialog();
                         ToastUtils.showToast(mContext, "上传中断，请重新操作");
                     }
 
