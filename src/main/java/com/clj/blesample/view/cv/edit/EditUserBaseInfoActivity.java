@@ -491,7 +491,7 @@ public class EditUserBaseInfoActivity extends BaseTitleActivity {
             }
 
             edtUserName.setText(cvUserLogoInfo.userName);
-            if (cvUserLogoInfo.sex.equals("0")) {
+            if ("0".equals(cvUserLogoInfo.sex)) {
                 setUiIsMan(false);
             } else {
                 setUiIsMan(true);
