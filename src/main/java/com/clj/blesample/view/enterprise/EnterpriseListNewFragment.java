@@ -363,7 +363,7 @@ public class EnterpriseListNewFragment extends BaseReqRecyclerFragment {
                 }
 
                 if (isHotPage()) {
-                    EnterpriseListNewActivity.startAct(mContext, EnterpriseListType.POWDER_COMPANY);
+                    EnterpriseListNewActivity.startAct(mContext, listType);
                 } else {
                     getVipBuyHandler().setUIEventEnum(VipEnterpriseListBuyHandler.EnterpriseUIEventEnum.SEE_MORE);
                     getVipBuyHandler().checkVipStatus();
