@@ -175,6 +175,9 @@ public class ContactsFragment extends BaseImmersionFragment {
         getActivity().startActivity(new Intent(getActivity(),PublishStateActivity.class));
         break;
       case R.id.iv_title://简介
+        if (result == null) {
+          break;
+        }
         EventBus.getDefault().postSticky(result);
         getActivity().startActivity(new Intent(getActivity(),ContactsIntroActivity.class));
         break;
