@@ -143,7 +143,7 @@ public class MyInfo implements Serializable {
     }
 
     public boolean getHasPayPwd() {
-        return hasPayPwd.equals("1");
+        return "1".equals(hasPayPwd);
     }
 
     @Override
