@@ -44,6 +44,7 @@ public class FleaMarketFragment extends BaseFragment {
     RecyclerView recycler_view;
 
     private FleaMarketAdapter mFleaMarketAdapter;
+    private SpacingDecoration mSpacingDecoration;
     Gson gs;
 
     public FleaMarketFragment() {
@@ -120,9 +121,11 @@ public class FleaMarketFragment extends BaseFragment {
         });
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recycler_view.setLayoutManager(layoutManager);
-        int space =  BuyerShowListUtil.getListWHGap(mContext);
-        SpacingDecoration spacingDecoration = new SpacingDecoration(space, space, true); //item间隔
-        recycler_view.addItemDecoration(spacingDecoration);
+        if (mSpacingDecoration == null) {
+            int space =  BuyerShowListUtil.getListWHGap(mContext);
+            mSpacingDecoration = new SpacingDecoration(space, space, true); //item间隔
+            recycler_view.addItemDecoration(mSpacingDecoration);
+        }
 
         mFleaMarketAdapter = new FleaMarketAdapter(getActivity());
         recycler_view.setAdapter(mFleaMarketAdapter);
