@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements LoginViewModel.CallBa
         viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                Log.i("mydata",viewModel.getUsername() + "--------" + viewModel.getPassword());
+                Log.i("mydata",viewModel.getUsername());
             }
         });
         viewModel.setCallBack(this);
