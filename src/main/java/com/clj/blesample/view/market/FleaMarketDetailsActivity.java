@@ -255,7 +255,7 @@ public class FleaMarketDetailsActivity extends BaseActivity {
     public void doCollect( boolean isChecked ) {
         JSONObject object = new JSONObject();
         try {
-            object.put( "id", dataBean.getId() );
+            object.put( "id", dataBean != null ? dataBean.getId() : mId );
             object.put( "module", "2" );
             object.put( "type", isChecked ? "1" : "2" );
         } catch ( JSONException e ) {
