@@ -715,6 +715,12 @@ public class MyMatchingAddColorActivity extends BluetoothActivity {
                                     ToastUtils.showToast(MyMatchingAddColorActivity.this, "请输入配方重量");
                                     return true;
                                 }
+                                try {
+                                    Float.parseFloat(inputStr);
+                                } catch (NumberFormatException e) {
+                                    ToastUtils.showToast(MyMatchingAddColorActivity.this, "请输入配方重量");
+                                    return true;
+                                }
                                 if (inputStr.equals("300")) {
                                     ((RadioButton) itemView.findViewById(R.id.radio1)).setChecked(true);
                                 } else if (inputStr.equals("500")) {
