@@ -33,7 +33,13 @@ import com.kongzue.dialog.util.BaseDialog;
 
          } else {
 
-             float value = new Float(inputStr);
+             float value;
+             try {
+                 value = new Float(inputStr);
+             } catch (NumberFormatException e) {
+                 ToastUtils.showToast(activity, "请输入0-100的数字");
+                 return true;
+             }
              if (value > 100 || value < 0) {
                  ToastUtils.showToast(activity, "请输入0-100的数字");
                  return true;
