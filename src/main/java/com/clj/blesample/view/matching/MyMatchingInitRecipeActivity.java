@@ -213,7 +213,7 @@ public class MyMatchingInitRecipeActivity extends BaseActivity {
             ToastUtils.showToast(this, "请选择");
             return;
         }
-        MyMatchColorBean myMatchColorBean = new MyMatchColorBean();
+        myMatchColorBean = new MyMatchColorBean();
         List<MyMatchFormulaBean> colorants = myMatchFormulaLists.get(currentPosition).getColorants();
         myMatchColorBean.setFormulaList(colorants);
         saveInitFormula(myMatchColorBean);
