@@ -414,6 +414,7 @@ public class AddModifyRecipeActivity extends BaseActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getDataListBean(RecipeItemData mDataListBean) {
+        EventBus.getDefault().removeStickyEvent(mDataListBean);
         if (mDataListBean.getPos() == -1) {
             recipeAdapter.addData(mDataListBean.getDataListBean());
         } else {
