@@ -100,6 +100,9 @@ public class ViewFleaMarketRecommendList extends BaseRecommendView {
     @Override
     void onGetListData(String bizData) {
         FleaMarketResult result = gs.fromJson(bizData, FleaMarketResult.class);
+        if (result == null || result.getFleaMarketList() == null) {
+            return;
+        }
         mAdapter.getData().clear();
         mAdapter.getData().addAll(result.getFleaMarketList());
         mAdapter.notifyDataSetChanged();
