@@ -279,7 +279,9 @@ public class EditRecruitMsgActivity extends BaseTitleActivity {
                 edtPay3.setText(pay);
             } else {
                 rbPay4.setChecked(true);
-                edtPay4.setText(recruitDetailBean.jobInfo.salary);
+                String pay = recruitDetailBean.jobInfo.salary;
+                String label = rbPay4.getText().toString();
+                edtPay4.setText(pay.startsWith(label) ? pay.substring(label.length()) : pay);
             }
         } else {
             rbPay4.setChecked(true);
@@ -713,7 +715,12 @@ public class EditRecruitMsgActivity extends BaseTitleActivity {
     }
 
     private void clearUploadedPic() {
-        adapterDemo.replaceData(new ArrayList<>());
+        List<Upload> kept = new ArrayList<>();
+        for (Upload item : adapterDemo.getData()) {
+            if (!item.isBtn() && TextUtils.isEmpty(item.getFile()))
+                kept.add(item);
+        }
+        adapterDemo.replaceData(kept);
         Upload upload = new Upload();
         upload.setBtn(true);
         upList.add(upload);
