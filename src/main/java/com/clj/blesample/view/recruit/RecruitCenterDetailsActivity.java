@@ -78,6 +78,9 @@ public class RecruitCenterDetailsActivity extends BaseActivity {
             public void todo(View view) {
                 switch (view.getId()) {
                     case R.id.ll_company:
+                        if (rcdResult == null) {
+                            break;
+                        }
                         EnterpriseListResult.CompanyListBean item = new EnterpriseListResult.CompanyListBean();
                         item.setRemark(rcdResult.getCompany().getRemark());
                         item.setId(rcdResult.getCompany().getId());
