@@ -121,8 +121,18 @@ public class DisplayParamFragment extends BaseFragment {
                 int secondAngle = getAngle(nsSecondAngle.getSelectedIndex());
                 int colorSpace = getColorSpace(nsColorSpace.getSelectedIndex());
                 int color = getColorDiff(nsColorDiff.getSelectedIndex());
-                int autoOffTime = Integer.parseInt(et_autoOffTime.getText().toString());
-                int backLightTime = Integer.parseInt(et_backLightTime.getText().toString());
+                int autoOffTime;
+                int backLightTime;
+                try {
+                    autoOffTime = Integer.parseInt(et_autoOffTime.getText().toString());
+                    backLightTime = Integer.parseInt(et_backLightTime.getText().toString());
+                    for (EditText field : new EditText[]{mEdtCmcL, mEdtCmcC, mEdtCie94Kl, mEdtCie94Kc, mEdtCie94Kh, mEdtCie00Kl, mEdtCie00Kc, mEdtCie00Kh}) {
+                        Integer.parseInt(field.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLongToast(getContext(), "请输入有效的数字");
+                    return;
+                }
 
                 if (autoOffTime < 10 || autoOffTime > 40) {
                     ToastUtils.showLongToast(getContext(), "关机时间不能小于10分钟或大于40分钟");
