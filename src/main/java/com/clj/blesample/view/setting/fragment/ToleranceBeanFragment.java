@@ -197,6 +197,14 @@ public class ToleranceBeanFragment extends BaseFragment {
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                try {
+                    for (EditText field : new EditText[]{mEdtDl, mEdtDa, mEdtDb, mEdtCieLchDc, mEdtCieLchDh, mEdtDeAb, mEdtCmcDecmc, mEdtCmcDe94, mEdtCieEd2000De00, mEdtCieEd2000Dl, mEdtCieEd2000Dc, mEdtCieEd2000Dh}) {
+                        Float.parseFloat(field.getText().toString().trim());
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showLongToast(mContext, "请输入有效的容差值");
+                    return;
+                }
                 float dL = Float.parseFloat(mEdtDl.getText().toString().trim());
                 float dA = Float.parseFloat(mEdtDa.getText().toString().trim());
                 float dB = Float.parseFloat(mEdtDb.getText().toString().trim());
