@@ -392,7 +392,9 @@ public class AfterSaleDetailActivity extends BaseActivity {
             }
 
 
-            timer.start();
+            if (!"7".equals(returnOrder.getReturnInfo().getStatus()) && !"8".equals(returnOrder.getReturnInfo().getStatus())) {
+                timer.start();
+            }
 
         }
     }
