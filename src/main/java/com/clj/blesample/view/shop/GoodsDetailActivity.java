@@ -397,7 +397,13 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void loadCommentCount() {
-        HttpUtils.postJSON(this, "http://203.0.113.1:9512//api/order/evaluation/count", new JSONObject());
+        JSONObject object = new JSONObject();
+        try {
+            object.put("goodsId", mParam1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpUtils.postJSON(this, "http://203.0.113.1:9512//api/order/evaluation/count", object);
     }
 
     Specs selectSpecs;
