@@ -34,6 +34,7 @@ import com.squareup.picasso.Picasso;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.ticket.utils.HttpRes;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,7 +102,7 @@ public class SubmitOrderActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 selectNum = "" + mStepView.getNum();
-                String amount = "" + Float.parseFloat(selectNum) * Float.parseFloat(selectSpecs.getPrice());
+                String amount = "" + new BigDecimal(selectNum).multiply(new BigDecimal(selectSpecs.getPrice())).doubleValue();
                 mSubmitOrder.setNumber(selectNum);
                 mSubmitOrder.setFreight("0");
                 mSubmitOrder.setTotalAmount(amount);
