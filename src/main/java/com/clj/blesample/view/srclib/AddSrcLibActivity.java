@@ -60,7 +60,8 @@ public class AddSrcLibActivity extends BaseActivity {
             mSrcLibModelView.setDelete(mSrcLibModelView.getSrcLibModel().getId() != null);
             if (mSrcLibModelView.isDelete()) {
                 current = Integer.parseInt(mSrcLibModelView.getSrcLibModel().getType());
-                bing.tvType.setText(mSrcLibModelView.getSrcLibModel().getType());
+                bing.executePendingBindings();
+                bing.tvType.setText(types[current - 1]);
             }
         } else {
             mSrcLibModelView.setSrcLibModel(new SrcLibModel());
