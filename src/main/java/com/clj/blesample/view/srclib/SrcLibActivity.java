@@ -246,6 +246,9 @@ public class SrcLibActivity extends BaseActivity {
         try {
             JSONObject jsonObj = new JSONObject(json);
             JSONArray jsonArray = jsonObj.optJSONArray("sourceMaterialList");
+            if (jsonArray == null) {
+                return pages;
+            }
             Gson gson = new Gson();
             pages = gson.fromJson(jsonArray.toString(), new TypeToken<List<SrcLibModel>>() {
             }.getType());
