@@ -688,7 +688,7 @@ public class FindColorActivity extends BluetoothActivity {
             JSONObject response = new JSONObject(data);
             JSONArray jArray = response.optJSONArray("colorCardList");
 
-            int count = jArray.length();
+            int count = jArray == null ? 0 : jArray.length();
             for (int i = 0; i < count; i++) {
 
                 JSONObject jObj = jArray.optJSONObject(i);
@@ -743,7 +743,7 @@ public class FindColorActivity extends BluetoothActivity {
         try {
             JSONObject response = new JSONObject(data);
             JSONArray jArray = response.optJSONArray("colorLibList");
-            int count = jArray.length();
+            int count = jArray == null ? 0 : jArray.length();
             for (int i = 0; i < count; i++) {
                 JSONObject jObj = jArray.optJSONObject(i);
                 String name = jObj.optString("name");

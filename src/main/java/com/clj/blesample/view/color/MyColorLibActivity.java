@@ -243,7 +243,7 @@ public class MyColorLibActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(strVal);
             JSONArray array = jsonObject.optJSONArray("colorLibList");
-            int size = array.length();
+            int size = array == null ? 0 : array.length();
             for (int i = 0; i < size; i++) {
                 JSONObject jsonPage = array.optJSONObject(i);
                 String name = jsonPage.optString("name");

@@ -271,7 +271,7 @@ public class MyColorListActivity extends BaseActivity {
         try {
             JSONObject baseJSONObject = new JSONObject(text);
             JSONArray items = baseJSONObject.optJSONArray("colorCardList");
-            int count = items.length();
+            int count = items == null ? 0 : items.length();
             for (int i = 0; i < count; i++) {
                 JSONObject object = items.optJSONObject(i);
                 String a = object.optString("a");

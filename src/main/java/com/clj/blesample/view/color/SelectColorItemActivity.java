@@ -182,7 +182,7 @@ public class SelectColorItemActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(str);
             JSONArray jsonArray = jsonObject.optJSONArray("colorCardList");
-            int arrSize = jsonArray.length();
+            int arrSize = jsonArray == null ? 0 : jsonArray.length();
             for (int i = 0; i < arrSize; i++) {
                 JSONObject result = jsonArray.optJSONObject(i);
                 String a = result.optString("a");

@@ -193,7 +193,7 @@ public class SelectColorLibActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(str);
             JSONArray jsonArray = jsonObject.optJSONArray("colorLibList");
-            int arrSize = jsonArray.length();
+            int arrSize = jsonArray == null ? 0 : jsonArray.length();
             for (int i = 0; i < arrSize; i++) {
                 JSONObject result = jsonArray.optJSONObject(i);
                 String name = result.optString("name");

@@ -231,7 +231,7 @@ public class ColorListFragment extends BaseFragment {
     try {
       JSONObject jsonObject = new JSONObject(json);
       JSONArray contentArray = jsonObject.optJSONArray("colorCardList");
-      int length = contentArray.length();
+      int length = contentArray == null ? 0 : contentArray.length();
       for (int i = 0; i < length; i++) {
         JSONObject everyObject = contentArray.optJSONObject(i);
 

@@ -174,6 +174,9 @@ public class ContactsStateFragment extends BaseFragment {
         try {
             JSONObject jsonObject = new JSONObject(bizData);
             JSONArray jsonArray = jsonObject.optJSONArray("communityList");
+            if (jsonArray == null) {
+                return;
+            }
             Type listType = new TypeToken<List<StateModel>>() {
             }.getType();
             List<StateModel> studentSelfListModels = new Gson().fromJson(jsonArray.toString(), listType);

@@ -196,6 +196,9 @@ public class ContactsUserFragment extends BaseFragment {
         try {
             JSONObject jsonObject = new JSONObject(bizData);
             JSONArray jsonArray = jsonObject.optJSONArray("memberList");
+            if (jsonArray == null) {
+                return;
+            }
             Type listType = new TypeToken<List<UserModel>>() {
             }.getType();
             List<UserModel> studentSelfListModels = new Gson().fromJson(jsonArray.toString(), listType);
