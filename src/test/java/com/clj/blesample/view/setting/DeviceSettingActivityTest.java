@@ -51,6 +51,9 @@ public class DeviceSettingActivityTest {
         FindColorActivity find = server.openFindConnected();
         ColorServer.findMenu(find, 7); // 仪器设置
         DeviceSettingActivity activity = server.next(find, DeviceSettingActivity.class);
+        type(activity, R.id.backLightTime, "");
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals("请输入有效的数字", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.backLightTime, "30");
         activity.findViewById(R.id.btn_send).performClick();
         assertEquals("背光时间不能小于60秒钟", ShadowToast.getTextOfLatestToast());
@@ -66,6 +69,10 @@ public class DeviceSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         int[] tolerance = {R.id.edt_dl, R.id.edt_da, R.id.edt_db, R.id.edt_de_ab, R.id.edt_cie_lch_dc, R.id.edt_cie_lch_dh,
                 R.id.edt_cie_ed2000_de00, R.id.edt_cmc_decmc, R.id.edt_cmc_de94};
+        type(activity, R.id.edt_dl, "");
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals("请输入有效的容差值", ShadowToast.getTextOfLatestToast());
+        assertNull(meter.toleranceBean);
         for (int i = 0; i < tolerance.length; i++) {
             type(activity, tolerance[i], "1." + (i + 1));
         }

@@ -48,6 +48,7 @@ public class SrcLibTest {
         recycler.getChildAt(0).performClick();
         AddSrcLibActivity edit = standIn.next(list, AddSrcLibActivity.class);
         assertEquals("R-706", text(edit.findViewById(android.R.id.content), R.id.et_id));
+        assertEquals("颜料", text(edit.findViewById(android.R.id.content), R.id.tv_type));
         ((EditText) edit.findViewById(R.id.et_company)).setText("科慕");
         edit.findViewById(R.id.bt_submit).performClick();
         standIn.await(Constans.sourceMaterial_saveOrUpdate);
