@@ -73,6 +73,9 @@ public class AccountTradeListActivity extends BaseRecyclerViewActivity {
         getRefreshLayout().finishRefresh();
         getRefreshLayout().finishLoadMore();
         if (!res.isStatus()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
             return;
         }

@@ -107,6 +107,9 @@ public class WithdrawalRecordActivity extends BaseActivity {
         refreshLayout.finishLoadMore(1000);
 
         if (!res.isStatus()) {
+            if ("http://203.0.113.1:9512/api/user/account/cashList".equals(res.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
             return;
         }

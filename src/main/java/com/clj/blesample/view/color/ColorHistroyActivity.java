@@ -209,6 +209,9 @@ public class ColorHistroyActivity extends BaseActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!httpRes.isStatus()) {
+            if ("http://203.0.113.10:9512/api/color/card/searchHistory".equals(httpRes.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, httpRes.getMessage());
             return;
         }

@@ -647,6 +647,9 @@ public class FindColorActivity extends BluetoothActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!res.isStatus()) {
+            if ("http://203.0.113.10:9512/api/color/card/searchByLab".equals(res.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
             return;
         }

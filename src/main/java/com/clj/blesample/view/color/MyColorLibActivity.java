@@ -214,6 +214,9 @@ public class MyColorLibActivity extends BaseActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!model.isStatus()) {
+            if ("http://203.0.113.10:9512/api/color/lib/list".equals(model.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(MyColorLibActivity.this, model.getMessage());
             return;
         }

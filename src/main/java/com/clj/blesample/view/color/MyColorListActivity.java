@@ -236,6 +236,9 @@ public class MyColorListActivity extends BaseActivity {
             mBaseDialog.doDismiss();
         }
         if (!httpRes.isStatus()) {
+            if ("http://203.0.113.1:9512/api/color/card/queryUserCard".equals(httpRes.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, httpRes.getMessage());
             return;
         }

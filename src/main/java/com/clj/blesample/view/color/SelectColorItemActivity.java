@@ -164,6 +164,9 @@ public class SelectColorItemActivity extends BaseActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!httpResult.isStatus()) {
+            if ("http://203.0.113.10:9512/api/content/color/searchCardList".equals(httpResult.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             CommonUtils.getIsToast(this, httpResult);
             return;
         }

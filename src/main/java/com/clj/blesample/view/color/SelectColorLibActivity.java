@@ -175,6 +175,9 @@ public class SelectColorLibActivity extends BaseActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!httpResult.isStatus()) {
+            if ("http://203.0.113.10:9512/api/color/lib/list".equals(httpResult.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this,httpResult.getMessage());
             return;
         }

@@ -197,6 +197,9 @@ public class EmsActivity extends BaseActivity {
         refreshLayout.finishLoadMore(1000);
 
         if (!res.isStatus()) {
+            if ("http://203.0.113.10:9512/api/content/express/historyList".equals(res.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(EmsActivity.this, res.getMessage());
             return;
         }

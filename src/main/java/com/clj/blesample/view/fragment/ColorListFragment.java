@@ -211,6 +211,9 @@ public class ColorListFragment extends BaseFragment {
     refreshLayout.finishRefresh(1000);//传入false表示刷新失败
     refreshLayout.finishLoadMore(1000);
     if (!record.isStatus()) {
+      if ("http://203.0.113.10:9512/api/content/color/searchCardList".equals(record.getTag()) && pageIndex > 1) {
+        pageIndex--;
+      }
       CommonUtils.getIsToast(getActivity(), record);
       return;
     }

@@ -164,6 +164,9 @@ public class KnowledgeListActivity extends BaseSearchBgTopListActivity {
         refreshLayout.finishRefresh(1 * 1000);
         refreshLayout.finishLoadMore(1 * 1000);
         if (!httpRes.isStatus()) {
+            if ("http://203.0.113.10:9512/api/content/knowledge/list".equals(httpRes.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, httpRes.getMessage());
             return;
         }

@@ -110,6 +110,9 @@ public class CameraPaperHisActivity extends BaseActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!res.isStatus()) {
+            if ("http://203.0.113.10:9512/api/paper/info/history".equals(res.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
             return;
         }

@@ -139,6 +139,9 @@ public class PatentListActivity extends BaseSearchBgTopListActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!res.isStatus()) {
+            if ("http://203.0.113.10:9512//api/content/patent/list".equals(res.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
             return;
         }

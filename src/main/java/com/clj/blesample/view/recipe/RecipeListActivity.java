@@ -179,6 +179,9 @@ public class RecipeListActivity extends BaseActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!res.isStatus()) {
+            if ("http://203.0.113.1:9512/api/my/recipe/list".equals(res.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
         } else {
             if (res.getTag().equals("http://203.0.113.1:9512/api/my/recipe/list")) {

@@ -137,6 +137,9 @@ public class RecruitCenterActivity extends BaseActivity {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!result.isStatus()) {
+            if ("http://203.0.113.10:9512/api/content/recruit/list".equals(result.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, result.getMessage());
             return;
         }

@@ -97,6 +97,9 @@ public class BuyerShowListActivity extends BaseActivity {
         }
         refreshLayout.finishLoadMore();
         if (!res.isStatus()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
             return;
         }

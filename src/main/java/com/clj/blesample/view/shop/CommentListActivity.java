@@ -98,6 +98,9 @@ public class CommentListActivity extends BaseActivity {
         }
         refreshLayout.finishLoadMore();
         if (!res.isStatus()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
             return;
         }

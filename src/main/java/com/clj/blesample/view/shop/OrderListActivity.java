@@ -143,6 +143,9 @@ public class OrderListActivity extends BaseActivity {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (!res.isStatus()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(this, res.getMessage());
             return;
         }

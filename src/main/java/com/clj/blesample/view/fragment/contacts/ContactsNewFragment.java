@@ -109,6 +109,9 @@ public class ContactsNewFragment extends BaseFragment {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             if (!res.isStatus()) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 CommonUtils.getIsToast(getActivity(), res);
                 return;
             }

@@ -170,6 +170,9 @@ public class ContactsUserFragment extends BaseFragment {
         refreshLayout.finishRefresh(1000);
         refreshLayout.finishLoadMore(1000);
         if (!httpRes.isStatus()) {
+            if ("http://203.0.113.10:9512/api/address/member/memberList".equals(httpRes.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             CommonUtils.getIsToast(getActivity(), httpRes);
             return;
         }

@@ -189,6 +189,15 @@ public class KnowledgeListFragment extends BaseFragment {
         refreshLayout.finishLoadMore(1000);
 
         if(!httpRes.isStatus()){
+            if("http://203.0.113.10:9512/api/my/collect/list".equals(httpRes.getTag()) && pageIndex > 1){
+                try {
+                    if("3".equals(new JSONObject(httpRes.getReqJson()).getString("type"))){
+                        pageIndex--;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
             ToastUtils.showToast(getActivity(), httpRes.getMessage());
             return;
         }

@@ -142,6 +142,9 @@ public class Recruit4MyCollectFragment extends BaseFragment {
         refreshLayout.finishLoadMore(1000);
 
         if (!httpRes.isStatus()) {
+            if ("http://203.0.113.1:9512/api/my/collect/list".equals(httpRes.getTag()) && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.showToast(getActivity(), httpRes.getMessage());
             return;
         }
