@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 5: real-name certification from Me: the ID number checked, both ID photos uploaded, submitted; then pending,
+ * Real-name certification from Me: the ID number checked, both ID photos uploaded, submitted; then pending,
  * 审核中 (the review is the maker's, none here).
  */
 @RunWith(RobolectricTestRunner.class)

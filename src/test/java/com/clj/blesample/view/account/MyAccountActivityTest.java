@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the wallet (Me's 我的账户) shows the balance and the trades from the server. */
+/** The wallet (Me's 我的账户) shows the balance and the trades from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountActivityTest {
     private StandInSupport standIn;

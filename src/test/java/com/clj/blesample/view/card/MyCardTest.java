@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: my business card from Me's 我的名片: shown from myCard, 完善名片 edits and saves it, shown again. */
+/** My business card from Me's 我的名片: shown from myCard, 完善名片 edits and saves it, shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardTest {
     private StandInSupport standIn;

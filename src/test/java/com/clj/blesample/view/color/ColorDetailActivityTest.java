@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a card's detail opened from the find screen: its data and formula, the formula covered (unpaid), haggling, its share and progress. */
+/** A card's detail opened from the find screen: its data and formula, the formula covered (unpaid), haggling, its share and progress. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorDetailActivityTest {
     private ColorServer server;

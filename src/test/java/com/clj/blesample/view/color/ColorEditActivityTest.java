@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: editing a card from my cards: a formula row added through its editor, the card saved and listed so; an empty name is refused. */
+/** Editing a card from my cards: a formula row added through its editor, the card saved and listed so; an empty name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorEditActivityTest {
     private ColorServer server;

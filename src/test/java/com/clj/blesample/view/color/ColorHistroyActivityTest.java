@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: measurement history, from the find screen: the user's Lab searches are recorded there; a record renamed and
+ * Measurement history, from the find screen: the user's Lab searches are recorded there; a record renamed and
  * two deleted stay so after the refresh; one picked for the find screen's search; the history cleared.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 3, from Home's 色卡库: the public colour libraries, collecting one, the cards of the one opened, and a search inside it. */
+/** From Home's 色卡库: the public colour libraries, collecting one, the cards of the one opened, and a search inside it. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorLibActivityTest {
     private ColorServer server;

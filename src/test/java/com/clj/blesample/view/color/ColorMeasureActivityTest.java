@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 2, from the find screen: standard and sample from the meter, their difference against the tolerance, the standard saved to a library. */
+/** From the find screen: standard and sample from the meter, their difference against the tolerance, the standard saved to a library. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorMeasureActivityTest {
     private ColorServer server;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: from the shell's centre button: no meter yet, so bind it (the profile keeps it) and connect it once switched
+ * From the shell's centre button: no meter yet, so bind it (the profile keeps it) and connect it once switched
  * on; measure, search cards by the reading in the chosen libraries, nearest first, open a result.
  */
 @RunWith(RobolectricTestRunner.class)

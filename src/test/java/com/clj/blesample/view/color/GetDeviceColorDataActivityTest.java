@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9, from the find screen: the standards kept in the meter, read one by one; one deleted from the meter, one saved
+ * From the find screen: the standards kept in the meter, read one by one; one deleted from the meter, one saved
  * to a library and one to the history, each shown there.
  */
 @RunWith(RobolectricTestRunner.class)

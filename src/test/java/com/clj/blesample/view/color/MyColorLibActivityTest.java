@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5, from the find screen: my colour libraries: the list, a new one saved and deleted, the other edited. */
+/** From the find screen: my colour libraries: the list, a new one saved and deleted, the other edited. */
 @RunWith(RobolectricTestRunner.class)
 public class MyColorLibActivityTest {
     private ColorServer server;

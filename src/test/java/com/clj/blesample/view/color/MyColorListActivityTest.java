@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 6: the cards of one of my libraries, from the find screen's 我的色彩: that library's cards only; sharing needs a
+ * The cards of one of my libraries, from the find screen's 我的色彩: that library's cards only; sharing needs a
  * price; a searched card saved to the cloud and back to the device; deleted.
  */
 @RunWith(RobolectricTestRunner.class)

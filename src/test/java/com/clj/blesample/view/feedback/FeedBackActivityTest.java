@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: feedback (Me's 意见反馈) with its type, text and a photo. */
+/** Feedback (Me's 意见反馈) with its type, text and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     private static final String SUBMIT = "http://203.0.113.1:9512/api/other/feedback/submit";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10, from the find screen: the meter's display settings and tolerance, sent to the meter, kept, and shown again when the settings are reopened. */
+/** From the find screen: the meter's display settings and tolerance, sent to the meter, kept, and shown again when the settings are reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingActivityTest {
     private final BluetoothManager meter = BluetoothManager.getInstance();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the address book (Home's 通讯录) of a member: its intro, a post published to the community, the members, a member's card and exchanging cards. */
+/** The address book (Home's 通讯录) of a member: its intro, a post published to the community, the members, a member's card and exchanging cards. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsActivityTest {
     private StandInSupport standIn;
