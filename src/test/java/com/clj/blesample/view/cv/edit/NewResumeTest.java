@@ -35,6 +35,9 @@ public class NewResumeTest {
         standIn = new StandInSupport();
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "member");
         standIn.server.answer("api/my/baseInfo/getInfo", "{\"nickName\": \"张三\", \"isRecruiter\": 2, \"submitResume\": 0}");
+        // a new resume: the base info has no sex yet
+        standIn.server.answer("api/my/resume/getUserBaseInfo", "{\"id\": \"5\", \"headUrl\": \"upload/head.png\", \"userName\": \"张三\", \"birthday\": \"1996-01-01\", "
+                + "\"workTime\": \"2016-07-01\", \"city\": \"长沙\", \"identity\": \"1\", \"cellphone\": \"13800000005\"}");
     }
 
     @After
