@@ -8,12 +8,12 @@ import com.clj.blesample.view.bean.MyMatchColorBean;
 import com.kongzue.dialog.interfaces.OnInputDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 
- class MyMatchingAddColorActivityClosure3 implements OnInputDialogButtonClickListener {
+ class PigmentRatioInputListener implements OnInputDialogButtonClickListener {
      final MyMatchingAddColorActivity activity;
      final TextView itemZhanbi, itemZhongliang;
      final MyMatchColorBean lastMyMatchColorBean;
 
-     MyMatchingAddColorActivityClosure3(final MyMatchingAddColorActivity activity,
+     PigmentRatioInputListener(final MyMatchingAddColorActivity activity,
                          final TextView itemZhanbi,
                          final TextView itemZhongliang,
                          final MyMatchColorBean myMatchColorBean) {
