@@ -30,6 +30,7 @@ import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -190,7 +191,7 @@ public class CertificationingActivity extends BaseActivity {
                             .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
                             .withAspectRatio(1, 1)
 
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     avatarPopWin.dismiss();
                     break;
 
@@ -303,7 +304,7 @@ public class CertificationingActivity extends BaseActivity {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 setPic(selectList.get(0));
 
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 setPic(selectList.get(0));
             }

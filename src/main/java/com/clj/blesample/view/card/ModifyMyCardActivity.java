@@ -35,6 +35,7 @@ import com.lljjcoder.bean.ProvinceBean;
 import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.Picasso;
@@ -144,7 +145,7 @@ public class ModifyMyCardActivity extends BaseActivity {
                                     .showCropGrid(false)
                                     .freeStyleCropEnabled(false)
                                     .withAspectRatio( 1, 1)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     }
                 }).setOnCancelButtonClickListener(new OnDialogButtonClickListener() {
@@ -207,7 +208,7 @@ public class ModifyMyCardActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK&&(requestCode==188||requestCode==2)){
+        if (resultCode == RESULT_OK&&(requestCode==PictureConfig.CHOOSE_REQUEST||requestCode==2)){
             List<LocalMedia> result= PictureSelector.obtainMultipleResult(data);
             addPic(result.get(0));
         }

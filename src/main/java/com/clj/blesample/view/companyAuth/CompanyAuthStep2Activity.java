@@ -30,6 +30,7 @@ import com.clj.blesample.view.bean.Upload;
 import com.clj.blesample.view.fragment.bean.MyInfo;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -211,7 +212,7 @@ public class CompanyAuthStep2Activity extends BaseTitleActivity {
                             .showCropGrid(false)
                             .freeStyleCropEnabled(false)
                             .withAspectRatio(1,1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
 
 
@@ -326,7 +327,7 @@ public class CompanyAuthStep2Activity extends BaseTitleActivity {
             switch (requestCode) {
                 // 结果回调
                 case 2:
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     setPic(selectList.get(0));
                     break;

@@ -26,6 +26,7 @@ import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -87,7 +88,7 @@ public class FeedBackActivity extends BaseActivity {
                             .showCropGrid(false)
                             .freeStyleCropEnabled(false)
                             .withAspectRatio(1, 1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     avatarPopWin.dismiss();
                     break;
             }
@@ -278,7 +279,7 @@ public class FeedBackActivity extends BaseActivity {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     setPic(selectList.get(0));
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
                     setPic(selectList1.get(0));
                     break;

@@ -33,6 +33,7 @@ import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.Picasso;
@@ -137,7 +138,7 @@ public class MineActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188: gallery, 2: camera
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                 case 2:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localMedia = selectList.get(0);
@@ -210,7 +211,7 @@ public class MineActivity extends BaseActivity {
                                     .showCropGrid(false)
                                     .freeStyleCropEnabled(false)
                                     .withAspectRatio(1, 1)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
 
                     }

@@ -34,6 +34,7 @@ import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -337,7 +338,7 @@ public class AddModifyRecipeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     setPic(selectList.get(0));
                     break;
@@ -399,7 +400,7 @@ public class AddModifyRecipeActivity extends BaseActivity {
                             .showCropGrid(false)//是否显示裁剪矩形网格 圆形裁剪时建议设为false
                             .freeStyleCropEnabled(false)//裁剪框是否可拖拽
                             .withAspectRatio(1, 1)//裁剪后图片的宽/高 比例 如16：9 或3：4
-                            .forResult(188);//结果回调
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调
                     avatarPopWin.dismiss();
                     break;
             }

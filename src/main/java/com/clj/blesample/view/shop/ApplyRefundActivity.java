@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ticket.utils.HttpRes;
@@ -121,7 +122,7 @@ public class ApplyRefundActivity extends BaseActivity {
                                     .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                                     .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
                                     .withAspectRatio(1 ,1)// 裁剪比例
-                                    .forResult(188);//结果回调onActivityResult code
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                         }
                     }
                 }).setTitle("选择图片");
@@ -233,7 +234,7 @@ public class ApplyRefundActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {//相册/拍照返回
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 2)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == 2)) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             String url = selectList.get(0).getPath();

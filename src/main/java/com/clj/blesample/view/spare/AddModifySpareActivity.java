@@ -36,6 +36,7 @@ import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -279,7 +280,7 @@ public class AddModifySpareActivity extends BaseActivity {
                             .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                             .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
                             .withAspectRatio(1, 1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     avatarPopWin.dismiss();
                     break;
                 default:
@@ -309,7 +310,7 @@ public class AddModifySpareActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);

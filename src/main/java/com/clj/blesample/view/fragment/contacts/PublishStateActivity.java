@@ -26,6 +26,7 @@ import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
 import com.kongzue.dialog.v3.MessageDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -197,7 +198,7 @@ public class PublishStateActivity extends BaseActivity {
                             .showCropGrid(false)
                             .freeStyleCropEnabled(false)
                             .withAspectRatio(1, 1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     avatarPopWin.dismiss();
                     break;
                 case R.id.tv_take_photo:
@@ -222,7 +223,7 @@ public class PublishStateActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 2)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == 2)) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             addPic(list.get(0));
         }
