@@ -14,11 +14,13 @@ public class SearchColorListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color_list);
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        ColorListFragment colorListFragment = ColorListFragment.newInstance("SearchColorListActivity","finish",TextUtils.isEmpty(mParam1)||TextUtils.isEmpty(mParam2)?"":mParam2);
-        transaction.add(R.id.lf_content, colorListFragment);
-        transaction.show(colorListFragment);
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            ColorListFragment colorListFragment = ColorListFragment.newInstance("SearchColorListActivity","finish",TextUtils.isEmpty(mParam1)||TextUtils.isEmpty(mParam2)?"":mParam2);
+            transaction.add(R.id.lf_content, colorListFragment);
+            transaction.show(colorListFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 }
