@@ -119,14 +119,11 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                HttpRes res;
                 try {
-                    res = answer(url, reqJson, response);
+                    finish(activity, loading, answer(url, reqJson, response), toastOk);
                 } catch (IOException e) {
-                    response.close();
-                    res = new HttpRes(url, false, "网络连接失败，请稍后再试", null, reqJson);
+                    onFailure(call, e);
                 }
-                finish(activity, loading, res, toastOk);
             }
         });
     }
@@ -191,14 +188,11 @@ public class HttpUtils {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    HttpRes res;
                     try {
-                        res = answer(Constans.upload, path, response);
+                        done(answer(Constans.upload, path, response));
                     } catch (IOException e) {
-                        response.close();
-                        res = new HttpRes(Constans.upload, false, "图片上传失败", null, path);
+                        onFailure(call, e);
                     }
-                    done(res);
                 }
 
                 private void done(final HttpRes res) {
@@ -271,23 +265,13 @@ public class HttpUtils {
                     tell("下载失败");
                     return;
                 }
-                OutputStream out = null;
-                try {
-                    InputStream in = response.body().byteStream();
-                    out = new FileOutputStream(file);
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buf = new byte[8192];
                     int n;
                     while ((n = in.read(buf)) != -1) {
                         out.write(buf, 0, n);
                     }
-                    out.close();
                 } catch (IOException e) {
-                    if (out != null) {
-                        try {
-                            out.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                     tell("下载失败");
                     return;
                 } finally {
