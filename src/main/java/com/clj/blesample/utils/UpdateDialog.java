@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
@@ -141,7 +140,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                         @Override
                         public void accept(final Long aLong) throws Exception {
                             lastDownloadSize = 0;
-                            final String installPath = Environment.getExternalStorageDirectory().toString() + "/" + CrashHandler.szAPPName + File.separator + "color.apk";
+                            final String installPath = mContext.getFilesDir() + File.separator + "color.apk";
                             if (btnOk.getText().toString().equals("安装")) {
                                 //安装
                                 install(installPath, mContext);

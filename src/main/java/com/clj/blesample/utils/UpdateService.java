@@ -5,7 +5,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
@@ -59,7 +58,7 @@ public class UpdateService extends Service {
                             .setAutoCancel(true);
 
                     final okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
-                    final String apkPath=Environment.getExternalStorageDirectory().toString() + "/" + CrashHandler.szAPPName + File.separator + "color.apk";
+                    final String apkPath=getFilesDir() + File.separator + "color.apk";
                     final DisposeDownloadListener downloadListener=new DisposeDownloadListener() {
                         @Override
                         public void onSuccess(Object responseObj) {

@@ -2,7 +2,6 @@ package com.clj.blesample.utils;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.os.Environment;
 import android.provider.Settings;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -69,7 +68,7 @@ public class UpdateDialogTest {
         ProgressBar progress = ok.getRootView().findViewById(R.id.pb_update_bar);
         assertEquals(100, progress.getProgress());
         assertEquals("下载完成！", ((TextView) ok.getRootView().findViewById(R.id.tv_update_pro)).getText().toString());
-        File saved = new File(Environment.getExternalStorageDirectory(), CrashHandler.szAPPName + "/color.apk");
+        File saved = new File(home.getFilesDir(), "color.apk");
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(home).getNextStartedActivity().getAction());
     }
