@@ -577,6 +577,11 @@ public class ColorEditActivity extends BaseActivity {
         etB.setEnabled(false);
         etRgb.setEnabled(false);
         tvType.setText(mColorDetailModel.getType());
+        etPrice.setText(mColorDetailModel.getPrice());
+        if ("1".equals(mColorDetailModel.getShare())) {
+            share = "1";
+            tvShare.setText("是");
+        }
 
         if ("户内".equals(mColorDetailModel.getType()))
             type = "1";

@@ -324,11 +324,12 @@ public class MyColorListActivity extends BaseActivity {
     }
 
     /*颜色 是否 分享*/
-    void shareOrNot(String cardId, String type) {
+    void shareOrNot(String cardId, String type, String price) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("cardId", cardId);
             jsonObject.put("type", type);
+            jsonObject.put("price", price);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -430,7 +431,7 @@ public class MyColorListActivity extends BaseActivity {
                         ToastUtils.showToast(MyColorListActivity.this, "请输入价格");
                         return;
                     }
-                    shareOrNot(cardId, et_name.isChecked() ? "1" : "0");
+                    shareOrNot(cardId, et_name.isChecked() ? "1" : "0", et_remork.getText().toString());
                     bottomDialog.dismiss();
                 }
             }

@@ -286,7 +286,7 @@ public class AfterSaleDetailActivity extends BaseActivity {
             listInfos.add(new ListInfo(prefix + "数量", returnOrder.getReturnInfo().getNumber()));
             listInfos.add(new ListInfo(prefix + "金额", returnOrder.getReturnInfo().getAmount()));
             listInfos.add(new ListInfo(prefix + "原因", returnOrder.getReturnInfo().getRemark()));
-            listInfos.add(new ListInfo(prefix + "编号", returnOrder.getReturnInfo().getNumber()));
+            listInfos.add(new ListInfo(prefix + "编号", returnOrder.getReturnInfo().getReturnNo()));
 
             mListInfoView.setTitle(prefix + "信息");
             mListInfoView.setmListInfo(listInfos);

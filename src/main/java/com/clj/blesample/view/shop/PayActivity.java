@@ -121,6 +121,7 @@ public class PayActivity extends BaseActivity {
                             ToastUtils.showToast(mContext, "余额不足");
                             return;
                         }
+                        HttpUtils.postJSONLoading(PayActivity.this, "http://203.0.113.10:9512/api/order/info/payInAvailable", json);
                     }
                     if (cbWxpay.isChecked()) {
                         HttpUtils.postJSONLoading(PayActivity.this, "http://203.0.113.10:9512//api/wx/pay/index", json);
@@ -150,6 +151,10 @@ public class PayActivity extends BaseActivity {
             WXPay wXPay = gson.fromJson(httpRes.getBizData(), WXPay.class);
             IWXAPI wxapi = AppInitManager.getInstance().getIWXAPI();
             wxapi.sendReq(wXPay.getPayData());
+        }
+        if (httpRes.getTag().equals("http://203.0.113.10:9512/api/order/info/payInAvailable")) {
+            PayResultActivity.startAct(mContext, PayResultActivity.ResultType.Other, orderNo, 0, "");
+            finish();
         }
         if (httpRes.getTag().equals("http://203.0.113.10:9512/api/my/baseInfo/getInfo")) {
             Gson gson = new Gson();

@@ -61,9 +61,9 @@ public class TalentLibraryActivity_ViewBinding extends BaseDrawerLayoutActivity_
         target.onEventClick(p0);
       }
     });
-    target.mFsExperienceRequirements = Utils.findRequiredViewAsType(source, R.id.fs_experience_requirements, "field 'mFsExperienceRequirements'", FilterSelectView.class);
-    target.mFsJobStatus = Utils.findRequiredViewAsType(source, R.id.fs_job_status, "field 'mFsJobStatus'", FilterSelectView.class);
-    target.mFsHadSeen = Utils.findRequiredViewAsType(source, R.id.fs_had_seen, "field 'mFsHadSeen'", FilterSelectView.class);
+    target.mFsExperienceRequirements = Utils.findRequiredViewAsType(source, R.id.fs_experienceRequirements, "field 'mFsExperienceRequirements'", FilterSelectView.class);
+    target.mFsJobStatus = Utils.findRequiredViewAsType(source, R.id.fs_jobStatus, "field 'mFsJobStatus'", FilterSelectView.class);
+    target.mFsHadSeen = Utils.findRequiredViewAsType(source, R.id.fs_hadSeen, "field 'mFsHadSeen'", FilterSelectView.class);
     view = Utils.findRequiredView(source, R.id.btn_company_auth, "method 'onEventClick'");
     btnCompanyAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -72,6 +72,8 @@ public class ColorEditActivityTest {
         JSONObject saved = new JSONObject(server.await(Constans.card_saveOrUpdate).getReqJson());
         assertEquals("601", saved.getString("cardId"));
         assertEquals("炭黑", saved.getJSONArray("colourList").getJSONObject(2).getString("factory"));
+        assertEquals("1", saved.getString("share")); // shared and priced as loaded
+        assertEquals("20", saved.getString("price"));
         ColorServer.idle();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 保存成功！
         assertTrue(activity.isFinishing());

@@ -55,7 +55,7 @@ public class MyColorListActivityTest {
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
         ((EditText) share.findViewById(R.id.et_remork)).setText("20");
         share.findViewById(R.id.button).performClick();
-        server.await(HOST + "api/color/card/shareOrNot");
+        assertEquals("20", new JSONObject(server.await(HOST + "api/color/card/shareOrNot").getReqJson()).getString("price"));
         ColorServer.idle();
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 

@@ -9,7 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.blesample.R;
+import com.clj.blesample.model.ListInfo;
 import com.clj.blesample.view.account.StandInSupport;
 import com.clj.blesample.view.index.Index2Activity;
 
@@ -96,6 +98,9 @@ public class AfterSaleTest {
         assertEquals("9", detail.getIntent().getStringExtra("param1"));
         final View page = detail.getWindow().getDecorView();
         idleUntil(() -> text(page, R.id.tip_title).equals("待审核"));
+        RecyclerView info = detail.findViewById(R.id.mListInfoView).findViewById(R.id.list_info_list);
+        ListInfo number = (ListInfo) ((BaseQuickAdapter) info.getAdapter()).getData().get(6);
+        assertEquals("退款编号 20240306001", number.getLabel() + " " + number.getContent()); // not the quantity
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_revoke).getVisibility());
 
         ShadowLooper.idleMainLooper();

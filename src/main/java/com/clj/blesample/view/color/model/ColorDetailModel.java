@@ -9,6 +9,7 @@ public class ColorDetailModel implements Serializable {
     private static final long serialVersionUID = 1530434369875704363L;
     String price;
     String needBuy;
+    String share;
     String haggleStatus;
     private int storageMode = STORAGE_MODE_LOCAL;
     private String libId;
@@ -171,6 +172,10 @@ public class ColorDetailModel implements Serializable {
 
     public String getNeedBuy() {
         return needBuy;
+    }
+
+    public String getShare() {
+        return share;
     }
 
     public String getHaggleStatus() {

@@ -81,8 +81,8 @@ public class ContactsStateFragment extends BaseFragment {
             rootView.setClickable(true);
             ButterKnife.bind(this,rootView);
         }
-        initRecyclerView();
         unbinder = ButterKnife.bind(this, rootView);
+        initRecyclerView();
         return rootView;
     }
 

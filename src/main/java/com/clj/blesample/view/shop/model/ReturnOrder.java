@@ -46,6 +46,7 @@ public class ReturnOrder {
         private String amount;
         private String remark;
         private String imgs;
+        private String returnNo;
 
         public String getType() {
             return type;
@@ -81,6 +82,10 @@ public class ReturnOrder {
 
         public String getImgs() {
             return imgs;
+        }
+
+        public String getReturnNo() {
+            return returnNo;
         }
     }
 
